@@ -1,0 +1,358 @@
+package com.galmevan.binarymlmphp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.HashMap;
+
+import org.apache.commons.lang3.text.WordUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ViewProfileActivity extends AppCompatActivity {
+
+
+
+    TextView  name ,prof_id, email, phone, placeid, gender, dob, pan,pos;
+    TextView  spid, spname;
+    TextView country2, state2, city2, addr2, zip2;
+    TextView country, state, city, addr, zip;
+    TextView nfname, nlname, nemail, nphone, naddr, nzip, ndob;
+    TextView proof_id, proof_name, ncountry, nstate;
+    TextView bname, branch, bank, accno, ifsc;
+
+    ImageView edit_prof,edit_bank,edit_nominee;
+
+    CircleImageView img;
+    RelativeLayout img_edit;
+    String image = "", imagename = "", resp = "";
+
+    TextView ncity;
+
+    private int PICK_IMAGE_REQUEST = 10;
+    private String imagepath = null;
+    private Bitmap bitmap;
+    String uimg_id;
+    String currency;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_profile);
+
+        SharedPreferences prfs = getSharedPreferences("binary",Context.MODE_PRIVATE);
+        currency = prfs.getString("currency","0");
+
+
+        img = (CircleImageView) findViewById(R.id.img);
+        img_edit = (RelativeLayout) findViewById(R.id.img_edit);
+        name = (TextView) findViewById(R.id.name);
+        prof_id = (TextView) findViewById(R.id.prof_id);
+        spid = (TextView) findViewById(R.id.fname);
+        spname = (TextView) findViewById(R.id.lname);
+        placeid = (TextView) findViewById(R.id.placeid);
+        pan = (TextView) findViewById(R.id.pan);
+        pos= (TextView) findViewById(R.id.pos);
+
+
+        email = (TextView) findViewById(R.id.email);
+        phone = (TextView) findViewById(R.id.phone);
+        dob = (TextView) findViewById(R.id.dob);
+        gender = (TextView) findViewById(R.id.gender);
+        country = (TextView) findViewById(R.id.country);
+        state = (TextView) findViewById(R.id.state);
+        city = (TextView) findViewById(R.id.city);
+        addr = (TextView) findViewById(R.id.addr);
+        zip = (TextView) findViewById(R.id.zip);
+
+
+        country2 = (TextView) findViewById(R.id.country2);
+        state2 = (TextView) findViewById(R.id.state2);
+        city2 = (TextView) findViewById(R.id.city2);
+        addr2 = (TextView) findViewById(R.id.addr2);
+        zip2 = (TextView) findViewById(R.id.zip2);
+
+
+        nfname = (TextView) findViewById(R.id.nfname);
+        nlname = (TextView) findViewById(R.id.nlname);
+        nemail = (TextView) findViewById(R.id.nemail);
+        nphone = (TextView) findViewById(R.id.nphone);
+        naddr = (TextView) findViewById(R.id.naddr);
+        nzip = (TextView) findViewById(R.id.nzip);
+        ndob = (TextView) findViewById(R.id.ndob);
+
+
+        proof_id = (TextView) findViewById(R.id.proof_id);
+        proof_name = (TextView) findViewById(R.id.proof_name);
+        ncountry = (TextView) findViewById(R.id.ncountry);
+        nstate = (TextView) findViewById(R.id.nstate);
+        ncity = (TextView) findViewById(R.id.ncity);
+
+
+        bname = (TextView) findViewById(R.id.bname);
+        branch = (TextView) findViewById(R.id.branch);
+        bank = (TextView) findViewById(R.id.bank);
+        accno = (TextView) findViewById(R.id.accno);
+        ifsc = (TextView) findViewById(R.id.ifsc);
+
+        edit_prof = (ImageView) findViewById(R.id.edit_prof);
+        edit_bank = (ImageView) findViewById(R.id.edit_bank);
+        edit_nominee = (ImageView) findViewById(R.id.edit_nominee);
+
+        if (VolleyLog.isNetworkConnected(ViewProfileActivity.this)) {
+            SharedPreferences prfs1 = getSharedPreferences("binary",Context.MODE_PRIVATE);
+            String lstatus = prfs1.getString("lstatus","0");
+            String lvalue = prfs1.getString("lvalue","Not Available");
+
+            if (!lstatus.equals("0")){
+                getData();
+            }else{
+                Toast.makeText(getApplicationContext(),lvalue,Toast.LENGTH_SHORT).show();
+                moveTaskToBack(true);
+                finish();
+            }
+
+        }
+
+
+
+        img_edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showImgChooser(1);
+            }
+        });
+
+        edit_prof.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(),EditProfileActivity.class);
+                intent.putExtra("resp",resp);
+                startActivity(intent);
+            }
+        });
+
+        edit_bank.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(),EditBankActivity.class);
+                intent.putExtra("resp",resp);
+                startActivity(intent);
+            }
+        });
+
+
+        edit_nominee.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(),EditNomineeActivity.class);
+                intent.putExtra("resp",resp);
+                startActivity(intent);
+            }
+        });
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("My Profile");
+    }
+
+
+
+
+    private void getData() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("profileid", SharedPrefManager.getUid(ViewProfileActivity.this));
+
+        VolleyLog.getResponse(ViewProfileActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/viewprofile.php", params, new VolleyLog.VolleyCallback() {
+            @Override
+            public void onSuccess(String response) {
+                resp = response;
+                showJSON(response);
+            }
+        });
+    }
+
+
+    private void showJSON(String response) {
+
+        try {
+            JSONObject jsonObj = new JSONObject(response);
+            JSONArray result = jsonObj.getJSONArray("result");
+
+            JSONObject c = result.getJSONObject(0);
+
+            name.setText(WordUtils.capitalizeFully(Helper.getValue(c.getString("user_fname")) + " " +
+                    Helper.getValue(c.getString("user_secondname")) + " " +
+                    Helper.getValue(c.getString("user_lname"))));
+            prof_id.setText(SharedPrefManager.getUid(this));
+            placeid.setText(Helper.getValue(c.getString("user_placementid")));
+            spid.setText(Helper.getValue(c.getString("user_sponserid")));
+            spname.setText(Helper.getValue(c.getString("user_sponsername")));
+            pos.setText(Helper.getValue(c.getString("user_position")));
+
+            pan.setText(Helper.getValue(c.getString("user_pancard")));
+
+            email.setText(Helper.getValue(c.getString("user_email")));
+            phone.setText(Helper.getValue(c.getString("user_phone")));
+            dob.setText(Helper.getValue(c.getString("user_dob")));
+
+            country.setText(Helper.getValue(c.getString("user_country")));
+            state.setText(Helper.getValue(c.getString("user_state")));
+            city.setText(Helper.getValue(c.getString("user_city")));
+            addr.setText(Helper.getValue(c.getString("user_commaddr1")));
+            zip.setText(Helper.getValue(c.getString("user_postalcode")));
+
+
+            country2.setText(Helper.getValue(c.getString("user_pcountry")));
+            state2.setText(Helper.getValue(c.getString("user_pstate")));
+            city2.setText(Helper.getValue(c.getString("user_pcity")));
+            addr2.setText(Helper.getValue(c.getString("user_paddr1")));
+            zip2.setText(Helper.getValue(c.getString("user_ppostalcode")));
+
+
+            bname.setText(Helper.getValue(c.getString("user_accholdername")));
+            branch.setText(Helper.getValue(c.getString("user_branch")));
+            bank.setText(Helper.getValue(c.getString("user_bankname")));
+            accno.setText(Helper.getValue(c.getString("user_accno")));
+            ifsc.setText(Helper.getValue(c.getString("user_ifsccode")));
+
+
+            nfname.setText(Helper.getValue(c.getString("user_nomineename")));
+            nemail.setText(Helper.getValue(c.getString("user_nemail")));
+            nphone.setText(Helper.getValue(c.getString("user_nphone")));
+            ncountry.setText(Helper.getValue(c.getString("user_ncountry")));
+            nstate.setText(Helper.getValue(c.getString("user_nstate")));
+            ncity.setText(Helper.getValue(c.getString("user_ncity")));
+            naddr.setText(Helper.getValue(c.getString("user_naddr1")));
+            nzip.setText(Helper.getValue(c.getString("user_npostalcode")));
+
+
+            proof_name.setText(Helper.getValue(c.getString("user_identifycardtype")));
+            proof_id.setText(Helper.getValue(c.getString("user_idnumber")));
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public String getAddrString(String addr1) {
+        String str = "";
+        if (!addr1.equals("")) {
+            str = addr1 + ",\n";
+        } else {
+            str = addr1;
+        }
+        return str;
+    }
+
+
+
+    private void showImgChooser(int PICK_IMAGE) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(intent, PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if(resultCode != 0) {
+            if (requestCode == 1) {
+
+                imagename = Helper.getImgname(getApplicationContext(), data, "");
+                if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+
+                    bitmap = Helper.getBitmap(getApplicationContext(), data, null);
+                    uploadImage(bitmap);
+
+
+                }
+            }
+        }
+    }
+
+
+    private void uploadImage(final Bitmap bitmap) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("profileid", SharedPrefManager.getUid(this));
+
+
+        HashMap<String, VolleyMultipartRequest.DataPart> imgparams = new HashMap<>();
+        if (bitmap != null)
+            imgparams.put("image", new VolleyMultipartRequest.DataPart(imagename, VolleyLog.getFileDataFromDrawable(bitmap)));
+
+        VolleyLog.makeMultipart(ViewProfileActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/imageupload.php", params, imgparams, new VolleyLog.VolleyCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject jsonObj = new JSONObject(response);
+                    JSONArray result = jsonObj.getJSONArray("result");
+
+                    JSONObject c = result.getJSONObject(0);
+                    String result1 = c.getString("Result");
+
+                    if (result1.equals("Success")) {
+                        img.setImageBitmap(bitmap);
+                        Toast.makeText(getApplicationContext(), "Updated", Toast.LENGTH_SHORT).show();
+
+                    } else {
+                        Toast.makeText(getApplicationContext(), result1, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.settings, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+
+        switch (item.getItemId()) {
+            case R.id.settings:
+                Intent install = new Intent(getApplicationContext(), UpdatePasswordActivity.class);
+                startActivityForResult(install, 0);
+                break;
+            case android.R.id.home:
+                Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
+                startActivityForResult(install1, 0);
+                break;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
+        startActivityForResult(install1, 0);
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.galmevan.binarymlmphp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.galmevan.binarymlmphp.R;
+
+/**
+ * Holds the views of R.layout.activity_mail_inbox. All fields are non-null after bind.
+ */
+public final class ActivityMailInboxBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout activityMailInbox;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tverror;
+
+  private ActivityMailInboxBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityMailInbox, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tverror) {
+    this.rootView = rootView;
+    this.activityMailInbox = activityMailInbox;
+    this.recyclerView = recyclerView;
+    this.tverror = tverror;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMailInboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMailInboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. The returned view stays the layout root.
+    View root = inflater.inflate(R.layout.activity_mail_inbox, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMailInboxBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Casting first means a root that is not a RelativeLayout throws ClassCastException before
+      // any lookup.
+      RelativeLayout rootView2 = (RelativeLayout) rootView;
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tverror;
+      TextView tverror = rootView.findViewById(id);
+      if (tverror == null) {
+        break missingId;
+      }
+
+      // activityMailInbox and getRoot() are the same view.
+      return new ActivityMailInboxBinding((RelativeLayout) rootView, rootView2, recyclerView,
+          tverror);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
