@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +20,6 @@ public class GenealogyActivity extends AppCompatActivity {
 
         SharedPreferences pref = getSharedPreferences("binary", Context.MODE_PRIVATE);
         webview = (WebView) findViewById(R.id.webview);
-        webview.setWebViewClient(new WebViewClient());
 
         String lstatus = pref.getString("lstatus", "0");
         String lvalue = pref.getString("lvalue", "Not Available");
