@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public class DetailsActivity extends AppCompatActivity {
     TextView name, price, pcost, stock, desc, ldesc, how_use, ratetv, no_review, price_bottom;
-    ImageView pimg, fav, fav1;
+    ImageView img, pimg, fav, fav1;
     RatingBar set_rating;
     RecyclerView recyclerView;
     EditText ettitle, etreview;
@@ -66,8 +66,10 @@ public class DetailsActivity extends AppCompatActivity {
         fav = (ImageView) findViewById(R.id.fav);
         fav1 = (ImageView) findViewById(R.id.fav1);
         set_rating = (RatingBar) findViewById(R.id.set_rating);
-        fav.setImageResource(R.drawable.heart_outline);
-        fav1.setImageResource(R.drawable.heart_filled);
+        img = (ImageView) findViewById(R.id.img);
+        for (int id : new int[]{R.id.rel_4, R.id.lin_4, R.id.rel_5, R.id.lin_5, R.id.recycler_view_related, R.id.lin_call, R.id.img1, R.id.img2, R.id.img3, R.id.img4}) {
+            findViewById(id).setVisibility(View.GONE);
+        }
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_review);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -109,7 +111,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(R.id.lin_cart).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener buyClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mainList.size() > 0) {
@@ -120,7 +122,9 @@ public class DetailsActivity extends AppCompatActivity {
                     startActivity(i);
                 }
             }
-        });
+        };
+        findViewById(R.id.lin_cart).setOnClickListener(buyClick);
+        findViewById(R.id.lin_add).setOnClickListener(buyClick);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,6 +164,7 @@ public class DetailsActivity extends AppCompatActivity {
             ratetv.setText(jo.getString("ratings"));
             if (!Helper.getValue(jo.getString("ratings")).equals(""))
                 set_rating.setRating(Float.valueOf(jo.getString("ratings")));
+            Picasso.with(this).load(jo.getString("pro_img")).into(img);
             Picasso.with(this).load(jo.getString("pro_img")).into(pimg);
             showFav(jo.getString("wishlist"));
 
@@ -202,11 +207,11 @@ public class DetailsActivity extends AppCompatActivity {
 
     private void showFav(String wishlist) {
         if (wishlist.equals("1")) {
-            fav.setVisibility(View.GONE);
-            fav1.setVisibility(View.VISIBLE);
+            fav.setImageResource(R.drawable.heart_filled);
+            fav1.setImageResource(R.drawable.heart_filled);
         } else {
-            fav.setVisibility(View.VISIBLE);
-            fav1.setVisibility(View.GONE);
+            fav.setImageResource(R.drawable.heart_outline);
+            fav1.setImageResource(R.drawable.heart_outline);
         }
     }
 
