@@ -47,6 +47,7 @@ public class MLM implements Serializable {
     public String getBtype() { return btype; }
     public void setBtype(String btype) { this.btype = btype; }
     public String getDate1() { return date1; }
+    public void setDate1(String date1) { this.date1 = date1; }
     public String getDmail() { return dmail; }
     public void setDmail(String dmail) { this.dmail = dmail; }
     public String getDname() { return dname; }
@@ -74,10 +75,13 @@ public class MLM implements Serializable {
     public String getPamt() { return pamt; }
     public void setPamt(String pamt) { this.pamt = pamt; }
     public String getPcost() { return pcost; }
+    public void setPcost(String pcost) { this.pcost = pcost; }
     public String getPdate() { return pdate; }
     public void setPdate(String pdate) { this.pdate = pdate; }
     public String getPdesc() { return pdesc; }
+    public void setPdesc(String pdesc) { this.pdesc = pdesc; }
     public String getPfeature() { return pfeature; }
+    public void setPfeature(String pfeature) { this.pfeature = pfeature; }
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
     public String getPid() { return pid; }
@@ -85,6 +89,7 @@ public class MLM implements Serializable {
     public String getPimg() { return pimg; }
     public void setPimg(String pimg) { this.pimg = pimg; }
     public String getPldesc() { return pldesc; }
+    public void setPldesc(String pldesc) { this.pldesc = pldesc; }
     public String getPname() { return pname; }
     public void setPname(String pname) { this.pname = pname; }
     public String getPpaytye() { return ppaytye; }
