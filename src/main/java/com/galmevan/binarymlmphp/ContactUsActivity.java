@@ -122,6 +122,7 @@ public class ContactUsActivity extends AppCompatActivity
                         name.setText("");
                         email.setText("");
                         phone.setText("");
+                        subject.setText("");
                         message.setText("");
                     } else {
                         Toast.makeText(getApplicationContext(), obj.getString("result"), Toast.LENGTH_SHORT).show();
