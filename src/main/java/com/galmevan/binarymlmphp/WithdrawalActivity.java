@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +60,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         // A stored status of "0" shows the stored message and sends the app to the background
-        String lstatus = settings.getString("lstatus", "Not Available");
+        String lstatus = settings.getString("lstatus", "0");
         String lvalue = settings.getString("lvalue", "Not Available");
         if (!lstatus.equals("0")) {
             if (VolleyLog.isNetworkConnected(WithdrawalActivity.this))
@@ -220,6 +221,8 @@ public class WithdrawalActivity extends AppCompatActivity {
                     JSONObject settings = jsonArray1.getJSONObject(0);
                     if (settings.getString("result").equalsIgnoreCase("Success")){
                         dialog.dismiss();
+                        wallet = new BigDecimal(wallet).subtract(new BigDecimal(etamt.getText().toString().trim())).toPlainString();
+                        tvbalence.setText(wallet+" "+currency);
                         getData();
                     }
                 } catch (JSONException e) {
