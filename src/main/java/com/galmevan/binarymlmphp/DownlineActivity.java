@@ -192,7 +192,7 @@ public class DownlineActivity extends AppCompatActivity
 			case R.id.blank:
 				in = new Intent(getApplicationContext(), DownlineBlankActivity.class);
 				startActivityForResult(in, 0);
-				// no break: continues into the renewal list case
+				break;
 
 			case R.id.renew:
 				getSupportActionBar().setTitle("Renewal Downline List");

@@ -114,18 +114,15 @@ public class DownlineTest {
 
         assertTrue(Screens.post("downline_list.php", "profileid", "BM1003").contains("Meera Iyer"));
         String tree = tree(Screens.post("genealogy.php", "profileid", "BM1003"));
-        assertTrue(tree, tree.contains("BM1006 Suresh Babu Left: BM1007 Nimal Perera"));
-        assertTrue(tree, tree.contains(" Right: " + id + " Meera Iyer Left: Empty Right: Empty"));
+        assertTrue(tree, tree.contains("BM1006 Suresh Babu Left: BM1007 Nimal Perera Left: Empty Right: Empty Right: " + id + " Meera Iyer Left: Empty Right: Empty"));
         JSONArray slots = new org.json.JSONObject(Screens.post("blank_space.php", "profileid", "BM1003")).getJSONArray("result");
         for (int i = 0; i < slots.length(); i++)
             assertFalse(slots.getJSONObject(i).toString(), slots.getJSONObject(i).optString("profileid").equals("BM1006"));
 
-        // the slot as listed before is stale now: the backend refuses it
         Activity again = fillStep1(add);
         Screens.waitFor("the refusal", () -> "Try again".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(Screens.started(again));
 
-        // the new member has nobody below: the downline says so
         Screens.member(id);
         DownlineActivity d = Robolectric.buildActivity(DownlineActivity.class).setup().get();
         Screens.waitFor("the empty downline", () -> d.findViewById(R.id.tverror).getVisibility() == View.VISIBLE);
@@ -213,6 +210,7 @@ public class DownlineTest {
         Screens.type(r, R.id.pancard, "ABCDE9006F");
         r.findViewById(R.id.terms).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(((CheckBox) r.findViewById(R.id.check)).isChecked());
         r.findViewById(R.id.btnnext).performClick();
         return r;
