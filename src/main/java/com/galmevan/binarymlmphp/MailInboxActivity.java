@@ -71,6 +71,7 @@ public class MailInboxActivity extends AppCompatActivity {
                 iin.putExtra("sender", sender);
                 iin.putExtra("wsub", wsub);
                 iin.putExtra("wmsg", wmsg);
+                iin.putExtra("wdate", wdate);
                 iin.putExtra("wstatus", wstatus);
                 iin.putExtra("uimg", uimg);
                 iin.putExtra("profid", filter.getPid());
