@@ -1,0 +1,280 @@
+package com.galmevan.binarymlmphp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import mlmbackend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6, jobs 4-10: dashboard, profile, profile picture, the three editors and the password change. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    static final String ME = "BM1006";
+
+    @Test
+    public void dashboardShowsNameBalancesPaymentStatusAndRank() {
+        Context c = Screens.member(ME);
+        SharedPrefManager.storeValue(c, "currency", "INR");
+        synchronized (Store.class) {
+            if (Store.where("ledger", "profileid", ME).isEmpty()) {
+                Store.add("ledger", "profileid", ME, "from_id", "BM1007", "amount", "1200", "type", "referral", "date", Store.now());
+                Store.add("ledger", "profileid", ME, "amount", "-200", "type", "withdraw", "reqid", "9001", "date", Store.now());
+                Store.add("ledger", "profileid", ME, "amount", "-100", "type", "withdraw", "reqid", "9002", "date", Store.now());
+                Store.add("withdrawals", "id", "9001", "profileid", ME, "amount", "200", "status", "Transferred", "reqstatus", "0");
+                Store.add("withdrawals", "id", "9002", "profileid", ME, "amount", "100", "status", "Pending", "reqstatus", "0");
+            }
+        }
+        Map<String, String> m = Store.find("members", "profileid", ME);
+        String[][] cases = {{"1", "", "Completed", "0"}, {"0", "Silver", "Pending", "Silver"}, {"2", "", "Wait for approval", "0"},
+            {"", "", "Upgrade membership", "0"}};
+        try {
+            for (String[] k : cases) {
+                m.put("payment_status", k[0]);
+                m.put("rank", k[1]);
+                Activity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+                Screens.waitFor("the dashboard", () -> Screens.text(a, R.id.paystatus).equals(k[2]));
+                assertEquals("Suresh Babu", Screens.text(a, R.id.name));
+                assertEquals(ME, Screens.text(a, R.id.prof_id));
+                assertEquals("1200", Screens.text(a, R.id.total));
+                assertEquals("900", Screens.text(a, R.id.balance));
+                assertEquals("200", Screens.text(a, R.id.withdraw));
+                assertEquals("INR 1200", Screens.text(a, R.id.earned));
+                assertEquals("INR 100", Screens.text(a, R.id.requested));
+                assertEquals(k[3], Screens.text(a, R.id.rank));
+            }
+            assertEquals("900", SharedPrefManager.getValue(c, "wallet"));
+            assertEquals("suresh@binarynetwork.example", SharedPrefManager.getValue(c, "mail"));
+        } finally {
+            m.put("payment_status", "1");
+            m.put("rank", "");
+        }
+    }
+
+    @Test
+    public void viewProfileShowsEveryStoredField() throws Exception {
+        Screens.member(ME);
+        Activity a = profile();
+        JSONObject p = new JSONObject(Screens.post("viewprofile.php", "profileid", ME)).getJSONArray("result").getJSONObject(0);
+        int[] ids = {R.id.placeid, R.id.fname, R.id.lname, R.id.pos, R.id.pan, R.id.email, R.id.phone, R.id.dob, R.id.country,
+            R.id.state, R.id.city, R.id.addr, R.id.zip, R.id.country2, R.id.state2, R.id.city2, R.id.addr2, R.id.zip2, R.id.bname,
+            R.id.branch, R.id.bank, R.id.accno, R.id.ifsc, R.id.nfname, R.id.nemail, R.id.nphone, R.id.ncountry, R.id.nstate,
+            R.id.ncity, R.id.naddr, R.id.nzip, R.id.proof_name, R.id.proof_id};
+        String[] keys = {"placementid", "sponserid", "sponsername", "position", "pancard", "email", "phone", "dob", "country",
+            "state", "city", "commaddr1", "postalcode", "pcountry", "pstate", "pcity", "paddr1", "ppostalcode", "accholdername",
+            "branch", "bankname", "accno", "ifsccode", "nomineename", "nemail", "nphone", "ncountry", "nstate",
+            "ncity", "naddr1", "npostalcode", "identifycardtype", "idnumber"};
+        for (int i = 0; i < ids.length; i++) {
+            assertFalse(keys[i], p.getString("user_" + keys[i]).isEmpty());
+            assertEquals(keys[i], p.getString("user_" + keys[i]), Screens.text(a, ids[i]));
+        }
+        assertEquals("Suresh Babu", Screens.text(a, R.id.name).replaceAll("\\s+", " "));
+        assertEquals(ME, Screens.text(a, R.id.prof_id));
+        assertEquals("BM1003 Priya Raman BM1003 Left ABCDE1006F 1985-09-17", Screens.text(a, R.id.fname) + " " + Screens.text(a, R.id.lname)
+            + " " + Screens.text(a, R.id.placeid) + " " + Screens.text(a, R.id.pos) + " " + Screens.text(a, R.id.pan) + " " + Screens.text(a, R.id.dob));
+    }
+
+    @Test
+    public void licenceGateClosesProfileScreens() {
+        Context c = Screens.member(ME);
+        SharedPrefManager.storeValue(c, "lstatus", "0");
+        SharedPrefManager.storeValue(c, "lvalue", "Your License Expired");
+        for (Class<? extends Activity> k : new Class[] {ViewProfileActivity.class, EditProfileActivity.class, EditNomineeActivity.class}) {
+            Activity a = Robolectric.buildActivity(k, new Intent().putExtra("resp", "")).setup().get();
+            assertTrue(k.getSimpleName(), a.isFinishing());
+            assertEquals("Your License Expired", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndServed() throws Exception {
+        Context c = Screens.member(ME);
+        Activity a = profile();
+        a.findViewById(R.id.img_edit).performClick();
+        Intent pick = Screens.started(a);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Bitmap b = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/1006");
+        shadowOf(c.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        Screens.waitFor("the upload", () -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
+        String url = first(Screens.post("dashboard.php", "profileid", ME)).getString("image");
+        assertTrue(url, url.contains("avatar_" + ME));
+        JSONObject home = new JSONObject(Screens.post("home.php", "profileid", ME)).getJSONArray("result").getJSONObject(1);
+        assertEquals(url, home.getJSONArray("general_details").getJSONObject(0).getString("image"));
+        HttpURLConnection h = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, h.getResponseCode());
+        byte[] served;
+        try (InputStream in = h.getInputStream()) {
+            served = in.readAllBytes();
+        }
+        Bitmap got = BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(7, got.getWidth());
+        assertEquals(5, got.getHeight());
+    }
+
+    @Test
+    public void editProfileChangesPhoneAndAddress() {
+        Screens.member(ME);
+        Activity e = editor(R.id.edit_prof, EditProfileActivity.class);
+        Screens.waitFor("the address spinners", () -> "Madurai".equals(selected(e, R.id.spincity1)) && "Madurai".equals(selected(e, R.id.spincity12)));
+        Screens.type(e, R.id.phone, "9000010066");
+        Screens.type(e, R.id.addr, "12 Lake View Street");
+        Screens.type(e, R.id.etzip, "625001");
+        Screens.type(e, R.id.addr2, "4 Temple Road");
+        Activity v = submitted(e, R.id.submit);
+        assertEquals("9000010066", Screens.text(v, R.id.phone));
+        assertEquals("12 Lake View Street", Screens.text(v, R.id.addr));
+        assertEquals("625001", Screens.text(v, R.id.zip));
+        assertEquals("4 Temple Road", Screens.text(v, R.id.addr2));
+        assertEquals("India Tamil Nadu Madurai India Tamil Nadu Madurai", Screens.text(v, R.id.country) + " " + Screens.text(v, R.id.state) + " "
+            + Screens.text(v, R.id.city) + " " + Screens.text(v, R.id.country2) + " " + Screens.text(v, R.id.state2) + " " + Screens.text(v, R.id.city2));
+        assertEquals("Suresh Babu", Screens.text(v, R.id.name).replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void editNomineeChangesTheNominee() {
+        Screens.member(ME);
+        Activity e = editor(R.id.edit_nominee, EditNomineeActivity.class);
+        Screens.waitFor("the nominee spinners", () -> "Madurai".equals(selected(e, R.id.spincity1)));
+        Screens.type(e, R.id.fname, "Lakshmi Babu");
+        Screens.type(e, R.id.phone, "9123400066");
+        Screens.type(e, R.id.proof_name, "Aadhaar");
+        Screens.type(e, R.id.proof_id, "AAD1006");
+        Activity v = submitted(e, R.id.submit);
+        assertEquals("Lakshmi Babu", Screens.text(v, R.id.nfname));
+        assertEquals("9123400066", Screens.text(v, R.id.nphone));
+        assertEquals("Aadhaar AAD1006", Screens.text(v, R.id.proof_name) + " " + Screens.text(v, R.id.proof_id));
+        assertEquals("India Tamil Nadu Madurai", Screens.text(v, R.id.ncountry) + " " + Screens.text(v, R.id.nstate) + " " + Screens.text(v, R.id.ncity));
+    }
+
+    @Test
+    public void editBankChangesTheBankDetails() {
+        Screens.member(ME);
+        Activity e = editor(R.id.edit_bank, EditBankActivity.class);
+        assertEquals("Suresh Babu", Screens.text(e, R.id.bname));
+        Screens.type(e, R.id.bank, "State Bank of India");
+        Screens.type(e, R.id.branch, "Anna Nagar");
+        Screens.type(e, R.id.accno, "300040005006");
+        Screens.type(e, R.id.ifsc, "SBIN0001006");
+        Activity v = submitted(e, R.id.lin1);
+        assertEquals("Suresh Babu Anna Nagar State Bank of India 300040005006 SBIN0001006", Screens.text(v, R.id.bname) + " "
+            + Screens.text(v, R.id.branch) + " " + Screens.text(v, R.id.bank) + " " + Screens.text(v, R.id.accno) + " " + Screens.text(v, R.id.ifsc));
+    }
+
+    @Test
+    public void editorsMarkEmptyRequiredFields() {
+        Screens.member(ME);
+        Activity p = editor(R.id.edit_prof, EditProfileActivity.class);
+        Activity n = editor(R.id.edit_nominee, EditNomineeActivity.class);
+        Activity b = editor(R.id.edit_bank, EditBankActivity.class);
+        Screens.type(p, R.id.fname, "");
+        p.findViewById(R.id.submit).performClick();
+        Screens.type(n, R.id.fname, "");
+        n.findViewById(R.id.submit).performClick();
+        Screens.type(b, R.id.ifsc, "");
+        b.findViewById(R.id.lin1).performClick();
+        Screens.waitFor("any answer", () -> false == false);
+        assertNotNull(((EditText) p.findViewById(R.id.fname)).getError());
+        assertNotNull(((EditText) n.findViewById(R.id.fname)).getError());
+        assertEquals("Enter IFSC Code", ((EditText) b.findViewById(R.id.ifsc)).getError().toString());
+        assertNull(Screens.started(p));
+        assertEquals("Suresh", Store.find("members", "profileid", ME).get("fname"));
+    }
+
+    @Test
+    public void changePasswordRefusesWrongOldOneThenLogsOut() throws Exception {
+        Context c = Screens.member("BM1007");
+        Activity a = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        Screens.type(a, R.id.etopwd, "wrong1007");
+        Screens.type(a, R.id.etpwd, "fresh1007");
+        a.findViewById(R.id.lin1).performClick();
+        Screens.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Old password is incorrect", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("Invalid Username or Password", login("BM1007", "fresh1007"));
+        Screens.type(a, R.id.etopwd, "pass1007");
+        a.findViewById(R.id.lin1).performClick();
+        Screens.waitFor("the change", () -> a.isFinishing());
+        assertEquals(c.getString(R.string.change_pwd_succ), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), Screens.started(a).getComponent().getClassName());
+        assertFalse(new Session(c).loggedin());
+        assertEquals("", SharedPrefManager.getUid(c));
+        assertEquals("Success", login("BM1007", "fresh1007"));
+        assertEquals("Invalid Username or Password", login("BM1007", "pass1007"));
+    }
+
+    private static Activity profile() {
+        Activity a = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+        Screens.waitFor("the profile", () -> Screens.text(a, R.id.email).length() > 0);
+        return a;
+    }
+
+    /** Opens ViewProfileActivity, clicks one of its edit buttons and starts the editor with the intent it gave. */
+    private static Activity editor(int button, Class<? extends Activity> type) {
+        Activity v = profile();
+        v.findViewById(button).performClick();
+        Intent i = Screens.started(v);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("resp").contains("\"user_fname\""));
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** Clicks submit and starts the ViewProfileActivity that the editor then opens, once its data is in. */
+    private static Activity submitted(Activity e, int submit) {
+        e.findViewById(submit).performClick();
+        Intent[] next = new Intent[1];
+        Screens.waitFor("the update", () -> (next[0] = Screens.started(e)) != null);
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(ViewProfileActivity.class.getName(), next[0].getComponent().getClassName());
+        return profileFrom(next[0]);
+    }
+
+    private static Activity profileFrom(Intent i) {
+        Activity a = Robolectric.buildActivity(ViewProfileActivity.class, i).setup().get();
+        Screens.waitFor("the profile", () -> Screens.text(a, R.id.email).length() > 0);
+        return a;
+    }
+
+    private static String selected(Activity a, int id) {
+        Object o = ((Spinner) a.findViewById(id)).getSelectedItem();
+        return o == null ? null : o.toString();
+    }
+
+    private static JSONObject first(String body) throws Exception {
+        return new JSONObject(body).getJSONArray("result").getJSONObject(0);
+    }
+
+    private static String login(String id, String password) throws Exception {
+        return first(Screens.post("login.php", "username", id, "password", password)).getString("result");
+    }
+}
