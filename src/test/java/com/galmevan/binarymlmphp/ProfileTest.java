@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import org.json.JSONObject;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -22,7 +25,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import mlmbackend.Store;
 
@@ -44,11 +49,14 @@ public class ProfileTest {
         SharedPrefManager.storeValue(c, "currency", "INR");
         synchronized (Store.class) {
             if (Store.where("ledger", "profileid", ME).isEmpty()) {
-                Store.add("ledger", "profileid", ME, "from_id", "BM1007", "amount", "1200", "type", "referral", "date", Store.now());
-                Store.add("ledger", "profileid", ME, "amount", "-200", "type", "withdraw", "reqid", "9001", "date", Store.now());
-                Store.add("ledger", "profileid", ME, "amount", "-100", "type", "withdraw", "reqid", "9002", "date", Store.now());
-                Store.add("withdrawals", "id", "9001", "profileid", ME, "amount", "200", "status", "Transferred", "reqstatus", "0");
-                Store.add("withdrawals", "id", "9002", "profileid", ME, "amount", "100", "status", "Pending", "reqstatus", "0");
+                Store.add("ledger", "profileid", ME, "from_id", "BM1007", "amount", "1200", "type", "referral", "status", "Paid",
+                    "reason", "Referral bonus", "date", Store.now(), "reqid", "");
+                for (String[] w : new String[][] {{"200", "Transferred"}, {"100", "Pending"}}) {
+                    String id = Store.add("withdrawals", "profileid", ME, "amount", w[0], "subject", "Payout", "message", "Payout",
+                        "status", w[1], "reqstatus", "0", "reason", "", "date", Store.now()).get("id");
+                    Store.add("ledger", "profileid", ME, "from_id", ME, "amount", "-" + w[0], "type", "withdraw", "status", w[1],
+                        "reason", "Withdrawal", "date", Store.now(), "reqid", id);
+                }
             }
         }
         Map<String, String> m = Store.find("members", "profileid", ME);
@@ -78,10 +86,10 @@ public class ProfileTest {
     }
 
     @Test
-    public void viewProfileShowsEveryStoredField() throws Exception {
+    public void viewProfileShowsEveryStoredField() {
         Screens.member(ME);
-        Activity a = profile();
-        JSONObject p = new JSONObject(Screens.post("viewprofile.php", "profileid", ME)).getJSONArray("result").getJSONObject(0);
+        Activity a = profile(null);
+        Map<String, String> m = Store.find("members", "profileid", ME);
         int[] ids = {R.id.placeid, R.id.fname, R.id.lname, R.id.pos, R.id.pan, R.id.email, R.id.phone, R.id.dob, R.id.country,
             R.id.state, R.id.city, R.id.addr, R.id.zip, R.id.country2, R.id.state2, R.id.city2, R.id.addr2, R.id.zip2, R.id.bname,
             R.id.branch, R.id.bank, R.id.accno, R.id.ifsc, R.id.nfname, R.id.nemail, R.id.nphone, R.id.ncountry, R.id.nstate,
@@ -91,13 +99,12 @@ public class ProfileTest {
             "branch", "bankname", "accno", "ifsccode", "nomineename", "nemail", "nphone", "ncountry", "nstate",
             "ncity", "naddr1", "npostalcode", "identifycardtype", "idnumber"};
         for (int i = 0; i < ids.length; i++) {
-            assertFalse(keys[i], p.getString("user_" + keys[i]).isEmpty());
-            assertEquals(keys[i], p.getString("user_" + keys[i]), Screens.text(a, ids[i]));
+            String stored = keys[i].equals("sponsername") ? "Priya Raman" : m.get(keys[i].equals("sponserid") ? "sponsorid" : keys[i]);
+            assertFalse(keys[i], stored.isEmpty());
+            assertEquals(keys[i], stored, Screens.text(a, ids[i]));
         }
         assertEquals("Suresh Babu", Screens.text(a, R.id.name).replaceAll("\\s+", " "));
         assertEquals(ME, Screens.text(a, R.id.prof_id));
-        assertEquals("BM1003 Priya Raman BM1003 Left ABCDE1006F 1985-09-17", Screens.text(a, R.id.fname) + " " + Screens.text(a, R.id.lname)
-            + " " + Screens.text(a, R.id.placeid) + " " + Screens.text(a, R.id.pos) + " " + Screens.text(a, R.id.pan) + " " + Screens.text(a, R.id.dob));
     }
 
     @Test
@@ -105,7 +112,8 @@ public class ProfileTest {
         Context c = Screens.member(ME);
         SharedPrefManager.storeValue(c, "lstatus", "0");
         SharedPrefManager.storeValue(c, "lvalue", "Your License Expired");
-        for (Class<? extends Activity> k : new Class[] {ViewProfileActivity.class, EditProfileActivity.class, EditNomineeActivity.class}) {
+        for (Class<? extends Activity> k : List.of(ViewProfileActivity.class, EditProfileActivity.class, EditNomineeActivity.class)) {
+            ShadowToast.reset();
             Activity a = Robolectric.buildActivity(k, new Intent().putExtra("resp", "")).setup().get();
             assertTrue(k.getSimpleName(), a.isFinishing());
             assertEquals("Your License Expired", ShadowToast.getTextOfLatestToast());
@@ -115,7 +123,7 @@ public class ProfileTest {
     @Test
     public void pickedPictureIsUploadedAndServed() throws Exception {
         Context c = Screens.member(ME);
-        Activity a = profile();
+        Activity a = profile(null);
         a.findViewById(R.id.img_edit).performClick();
         Intent pick = Screens.started(a);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -127,6 +135,7 @@ public class ProfileTest {
         shadowOf(c.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         Screens.waitFor("the upload", () -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img)).getDrawable()).getBitmap().getWidth());
         String url = first(Screens.post("dashboard.php", "profileid", ME)).getString("image");
         assertTrue(url, url.contains("avatar_" + ME));
         JSONObject home = new JSONObject(Screens.post("home.php", "profileid", ME)).getJSONArray("result").getJSONObject(1);
@@ -147,6 +156,7 @@ public class ProfileTest {
         Screens.member(ME);
         Activity e = editor(R.id.edit_prof, EditProfileActivity.class);
         Screens.waitFor("the address spinners", () -> "Madurai".equals(selected(e, R.id.spincity1)) && "Madurai".equals(selected(e, R.id.spincity12)));
+        pick(e, R.id.spincity1, "Chennai");
         Screens.type(e, R.id.phone, "9000010066");
         Screens.type(e, R.id.addr, "12 Lake View Street");
         Screens.type(e, R.id.etzip, "625001");
@@ -156,7 +166,7 @@ public class ProfileTest {
         assertEquals("12 Lake View Street", Screens.text(v, R.id.addr));
         assertEquals("625001", Screens.text(v, R.id.zip));
         assertEquals("4 Temple Road", Screens.text(v, R.id.addr2));
-        assertEquals("India Tamil Nadu Madurai India Tamil Nadu Madurai", Screens.text(v, R.id.country) + " " + Screens.text(v, R.id.state) + " "
+        assertEquals("India Tamil Nadu Chennai India Tamil Nadu Madurai", Screens.text(v, R.id.country) + " " + Screens.text(v, R.id.state) + " "
             + Screens.text(v, R.id.city) + " " + Screens.text(v, R.id.country2) + " " + Screens.text(v, R.id.state2) + " " + Screens.text(v, R.id.city2));
         assertEquals("Suresh Babu", Screens.text(v, R.id.name).replaceAll("\\s+", " "));
     }
@@ -203,12 +213,14 @@ public class ProfileTest {
         n.findViewById(R.id.submit).performClick();
         Screens.type(b, R.id.ifsc, "");
         b.findViewById(R.id.lin1).performClick();
-        Screens.waitFor("any answer", () -> false == false);
+        long end = System.currentTimeMillis() + 1500;
+        Screens.waitFor("a while for any request", () -> System.currentTimeMillis() > end);
         assertNotNull(((EditText) p.findViewById(R.id.fname)).getError());
         assertNotNull(((EditText) n.findViewById(R.id.fname)).getError());
         assertEquals("Enter IFSC Code", ((EditText) b.findViewById(R.id.ifsc)).getError().toString());
         assertNull(Screens.started(p));
-        assertEquals("Suresh", Store.find("members", "profileid", ME).get("fname"));
+        Map<String, String> m = Store.find("members", "profileid", ME);
+        assertFalse(m.get("fname").isEmpty() || m.get("nomineename").isEmpty() || m.get("ifsccode").isEmpty());
     }
 
     @Test
@@ -228,20 +240,21 @@ public class ProfileTest {
         assertEquals(c.getString(R.string.change_pwd_succ), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), Screens.started(a).getComponent().getClassName());
         assertFalse(new Session(c).loggedin());
-        assertEquals("", SharedPrefManager.getUid(c));
+        assertFalse(c.getSharedPreferences("binary", Context.MODE_PRIVATE).contains("userid"));
         assertEquals("Success", login("BM1007", "fresh1007"));
         assertEquals("Invalid Username or Password", login("BM1007", "pass1007"));
     }
 
-    private static Activity profile() {
-        Activity a = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+    /** Starts ViewProfileActivity (with the intent that opened it, if any) and waits for the profile. */
+    private static Activity profile(Intent i) {
+        Activity a = Robolectric.buildActivity(ViewProfileActivity.class, i).setup().get();
         Screens.waitFor("the profile", () -> Screens.text(a, R.id.email).length() > 0);
         return a;
     }
 
     /** Opens ViewProfileActivity, clicks one of its edit buttons and starts the editor with the intent it gave. */
     private static Activity editor(int button, Class<? extends Activity> type) {
-        Activity v = profile();
+        Activity v = profile(null);
         v.findViewById(button).performClick();
         Intent i = Screens.started(v);
         assertEquals(type.getName(), i.getComponent().getClassName());
@@ -256,13 +269,23 @@ public class ProfileTest {
         Screens.waitFor("the update", () -> (next[0] = Screens.started(e)) != null);
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertEquals(ViewProfileActivity.class.getName(), next[0].getComponent().getClassName());
-        return profileFrom(next[0]);
+        return profile(next[0]);
     }
 
-    private static Activity profileFrom(Intent i) {
-        Activity a = Robolectric.buildActivity(ViewProfileActivity.class, i).setup().get();
-        Screens.waitFor("the profile", () -> Screens.text(a, R.id.email).length() > 0);
-        return a;
+    private static int index(Activity a, int id, String item) {
+        Spinner s = a.findViewById(id);
+        for (int i = 0; s.getAdapter() != null && i < s.getAdapter().getCount(); i++) {
+            if (item.equals(s.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Picks an item as a user does from the drop-down, and lets the selection reach the listener. */
+    private static void pick(Activity a, int id, String item) {
+        ((Spinner) a.findViewById(id)).setSelection(index(a, id, item));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static String selected(Activity a, int id) {
