@@ -177,11 +177,13 @@ public class MemberEndpoints {
                 m.put("payment_status", "2");
                 return res("result", "Success");
             }
-            double amount = Store.num(p.get("mem_amount"));
-            if (Store.balance(id) < amount) return res("result", "Insufficient wallet balance");
-            Store.add("ledger", "profileid", id, "from_id", id, "amount", Store.money(-amount), "type", "upgrade", "status", "1",
-                "reason", "Upgrade to " + p.get("mem_name"), "date", Store.now(), "reqid", "");
-            m.put("paytype", "ewallet");
+            if (!q.p("paytype").equalsIgnoreCase("online")) {
+                double amount = Store.num(p.get("mem_amount"));
+                if (Store.balance(id) < amount) return res("result", "Insufficient wallet balance");
+                Store.add("ledger", "profileid", id, "from_id", id, "amount", Store.money(-amount), "type", "upgrade", "status", "1",
+                    "reason", "Upgrade to " + p.get("mem_name"), "date", Store.now(), "reqid", "");
+            }
+            m.put("paytype", q.p("paytype").equalsIgnoreCase("online") ? "online" : "ewallet");
             activate(m, p.get("mem_id"));
             return res("result", "Success");
         });
