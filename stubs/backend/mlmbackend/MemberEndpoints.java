@@ -109,11 +109,13 @@ public class MemberEndpoints {
         });
         ROUTES.put("register_step1.php", q -> {
             Map<String, String> sp = member(q.p("sponsorid")), pl = member(q.p("placement_id"));
-            if (sp == null || !"1".equals(sp.get("status")) || pl == null || freeSides(pl).isEmpty()) return res("Result", "Invalid sponsor or placement");
+            List<String> free = pl == null ? List.of() : freeSides(pl);
+            String side = q.p("position").isEmpty() ? (free.isEmpty() ? null : free.get(0)) : free.contains(q.p("position")) ? q.p("position") : null;
+            if (sp == null || !"1".equals(sp.get("status")) || side == null) return res("Result", "Invalid sponsor or placement");
             int max = 0;
             for (Map<String, String> r : Store.rows("members")) max = Math.max(max, Integer.parseInt(r.get("profileid").substring(2)));
             Map<String, String> m = Store.add("members", "profileid", "BM" + (max + 1), "password", q.p("password"), "pancard", q.p("pancardnum"),
-                "sponsorid", sp.get("profileid"), "placementid", pl.get("profileid"), "position", freeSides(pl).get(0), "status", "0",
+                "sponsorid", sp.get("profileid"), "placementid", pl.get("profileid"), "position", side, "status", "0",
                 "mem_id", "", "payment_status", "0", "rank", "", "image", "", "joined", Store.now(), "renewal", "0");
             return list(obj("Result", "Success", "profileid", m.get("profileid")));
         });

@@ -25,7 +25,7 @@ public class AddRegisterStep1Activity extends AppCompatActivity
     Button btnnext;
     TextView placementid,terms;
     CheckBox check;
-    String spid,spname,placeid;
+    String spid,spname,placeid,position;
     String terms_str="";
 
     @Override
@@ -41,11 +41,13 @@ public class AddRegisterStep1Activity extends AppCompatActivity
             SharedPreferences.Editor ed=prefs.edit();
             ed.putString("type",in.getStringExtra("type"));
             ed.putString("placeid",in.getStringExtra("profid"));
+            ed.putString("position",in.getStringExtra("position"));
             ed.commit();
         }
         spid = prefs.getString("userid","");
         spname = prefs.getString("name","");
         placeid = prefs.getString("placeid","");
+        position = prefs.getString("position","");
 
         etpwd=(EditText)findViewById(R.id.pwd);
         etcpwd=(EditText)findViewById(R.id.cpwd);
@@ -110,6 +112,7 @@ public class AddRegisterStep1Activity extends AppCompatActivity
         params.put("sponsorid",spid);
         params.put("sponsorname",spname);
         params.put("placement_id",placeid);
+        params.put("position",position);
         params.put("password",etpwd.getText().toString().trim());
         params.put("pancardnum",etpancard.getText().toString().trim());
 

@@ -64,6 +64,7 @@ public class DownlineBlankAdapter extends RecyclerView.Adapter<DownlineBlankAdap
 				Intent i = new Intent(ctx, AddRegisterStep1Activity.class);
 				i.putExtra("type", "down");
 				i.putExtra("profid", m.getPid());
+				i.putExtra("position", m.getPpos());
 				ctx.startActivity(i);
 			}
 		});

@@ -77,7 +77,7 @@ public class DownlineTest {
         Screens.waitFor("the free slots", () -> Screens.screen(list).contains("BM1007"));
         List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.contains("Nimal Perera\nBM1007\nLevel\n2\nLeft\n"));
-        assertTrue(rows.toString(), rows.contains("Nimal Perera\nBM1007\nLevel\n2\nRight\n"));
+        assertTrue(rows.toString(), rows.contains("Suresh Babu\nBM1006\nLevel\n1\nRight\n"));
         assertFalse(rows.toString(), rows.contains("Suresh Babu\nBM1006\nLevel\n1\nLeft\n"));
         assertFalse(rows.toString(), rows.toString().contains("BM1002") || rows.toString().contains("BM1001"));
         assertEquals(View.GONE, b.findViewById(R.id.tverror).getVisibility());
@@ -88,16 +88,17 @@ public class DownlineTest {
         Context c = Screens.member("BM1003");
         DownlineBlankActivity b = Robolectric.buildActivity(DownlineBlankActivity.class).setup().get();
         RecyclerView list = b.findViewById(R.id.recycler_view);
-        Screens.waitFor("the slot BM1006 Right", () -> rows(list).contains("Suresh Babu\nBM1006\nLevel\n1\nRight\n"));
-        View row = list.getChildAt(rows(list).indexOf("Suresh Babu\nBM1006\nLevel\n1\nRight\n"));
+        Screens.waitFor("the slot BM1007 Right", () -> rows(list).contains("Nimal Perera\nBM1007\nLevel\n2\nRight\n"));
+        View row = list.getChildAt(rows(list).indexOf("Nimal Perera\nBM1007\nLevel\n2\nRight\n"));
         row.findViewById(R.id.blank).performClick();
         Intent add = Screens.started(b);
         assertEquals(AddRegisterStep1Activity.class.getName(), add.getComponent().getClassName());
         assertEquals("down", add.getStringExtra("type"));
-        assertEquals("BM1006", add.getStringExtra("profid"));
+        assertEquals("BM1007", add.getStringExtra("profid"));
+        assertEquals("Right", add.getStringExtra("position"));
 
         Activity r = fillStep1(add);
-        assertEquals("BM1006", Screens.text(r, R.id.placeid));
+        assertEquals("BM1007", Screens.text(r, R.id.placeid));
         Intent next = await(r, "step 2");
         assertEquals(RegisterStep2Activity.class.getName(), next.getComponent().getClassName());
         SharedPreferences p = c.getSharedPreferences("binary", Context.MODE_PRIVATE);
@@ -114,10 +115,11 @@ public class DownlineTest {
 
         assertTrue(Screens.post("downline_list.php", "profileid", "BM1003").contains("Meera Iyer"));
         String tree = tree(Screens.post("genealogy.php", "profileid", "BM1003"));
-        assertTrue(tree, tree.contains("BM1006 Suresh Babu Left: BM1007 Nimal Perera Left: Empty Right: Empty Right: " + id + " Meera Iyer Left: Empty Right: Empty"));
+        assertTrue(tree, tree.contains("BM1007 Nimal Perera Left: Empty Right: " + id + " Meera Iyer"));
         JSONArray slots = new org.json.JSONObject(Screens.post("blank_space.php", "profileid", "BM1003")).getJSONArray("result");
         for (int i = 0; i < slots.length(); i++)
-            assertFalse(slots.getJSONObject(i).toString(), slots.getJSONObject(i).optString("profileid").equals("BM1006"));
+            assertFalse(slots.getJSONObject(i).toString(), slots.getJSONObject(i).optString("profileid").equals("BM1007")
+                && slots.getJSONObject(i).optString("placement").equals("Right"));
 
         Activity again = fillStep1(add);
         Screens.waitFor("the refusal", () -> "Try again".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -170,7 +172,7 @@ public class DownlineTest {
         try (InputStream body = new URL(url).openStream()) {
             tree = tree(new String(body.readAllBytes(), StandardCharsets.UTF_8));
         }
-        assertTrue(tree, tree.contains("BM1003 Priya Raman Left: BM1006 Suresh Babu Left: BM1007 Nimal Perera Left: Empty Right: Empty"));
+        assertTrue(tree, tree.contains("BM1003 Priya Raman Left: BM1006 Suresh Babu Left: BM1007 Nimal Perera Left: Empty Right: "));
         assertFalse(tree, tree.contains("BM1001") || tree.contains("BM1002"));
 
         SharedPrefManager.storeValue(g, "lstatus", "0");
