@@ -146,6 +146,7 @@ public class MailActionActivity extends AppCompatActivity {
         params.put("subject",etsub.getText().toString().trim());
         params.put("message", etmsg.getText().toString().trim());
         params.put("profid", etto.getText().toString().trim());
+        params.put("keyword", keyword);
 
         VolleyLog.getResponse(MailActionActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/compose_mail.php", params, new VolleyLog.VolleyCallback() {
             @Override

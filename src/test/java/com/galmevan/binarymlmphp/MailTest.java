@@ -47,7 +47,7 @@ public class MailTest {
         assertEquals("" + in.length(), Screens.text(a, R.id.received));
         assertEquals("" + out.length(), Screens.text(a, R.id.sent));
         assertEquals("" + unread(in), Screens.text(a, R.id.unread));
-        assertEquals("1", Screens.text(a, R.id.forward));
+        assertEquals(forwarded(), Screens.text(a, R.id.forward));
 
         Screens.post("compose_mail.php", "profileid", "BM1003", "user_type", "2", "profid", "BM1002", "subject", "Counter", "message", "one more");
         int received = Integer.parseInt(Screens.text(a, R.id.received)), unread = Integer.parseInt(Screens.text(a, R.id.unread));
@@ -145,7 +145,9 @@ public class MailTest {
         assertEquals("Withdrawal query", Screens.text(f, R.id.sub));
         assertTrue(((RadioButton) f.findViewById(R.id.radio_user)).isChecked());
         Screens.type(f, R.id.to, "BM1003");
+        int forwarded = Integer.parseInt(forwarded());
         send(f, "Fwd: Withdrawal query", Screens.text(f, R.id.msg), "Mail sent");
+        assertEquals("" + (forwarded + 1), forwarded());
         assertEquals("BM1002", from(box("inbox.php", "BM1003"), "Fwd: Withdrawal query"));
         assertEquals("When will my withdrawal be transferred?", mail(box("inbox.php", "BM1003"), "subject", "Fwd: Withdrawal query").getString("message"));
     }
@@ -252,5 +254,9 @@ public class MailTest {
         long t = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String forwarded() throws Exception {
+        return new JSONObject(Screens.post("mail_statistics.php", "profileid", "BM1002")).getJSONArray("result").getJSONObject(2).getString("forward_mails");
     }
 }
