@@ -5,6 +5,7 @@ import static mlmbackend.BackendServer.ROUTES;
 import static mlmbackend.BackendServer.err;
 import static mlmbackend.BackendServer.list;
 import static mlmbackend.BackendServer.obj;
+import static mlmbackend.BackendServer.orErr;
 import static mlmbackend.BackendServer.res;
 
 import java.time.LocalDate;
@@ -38,8 +39,7 @@ public class MemberEndpoints {
                 double sum = 0;
                 List<Map<String, String>> rv = Store.where("reviews", "pid", p.get("pro_id"));
                 for (Map<String, String> r : rv) sum += Store.num(r.get("rating"));
-                boolean fav = false;
-                for (Map<String, String> w : Store.where("wishlist", "pid", p.get("pro_id"))) fav |= m.get("profileid").equals(w.get("profileid"));
+                boolean fav = ShopEndpoints.wish(m.get("profileid"), p.get("pro_id")) != null;
                 products.add(obj("rel_id", p.get("pro_id"), "pro_title", p.get("pro_name"), "pro_pv", p.get("pro_pv"),
                     "pro_img", q.imageUrl(p.get("pro_img")), "wishlist", fav ? "1" : "0", "rating", Store.money(rv.isEmpty() ? 0 : sum / rv.size())));
             }
@@ -158,15 +158,13 @@ public class MemberEndpoints {
         ROUTES.put("member_package.php", q -> {
             Map<String, String> m = member(q.p("profileid"));
             Map<String, String> p = m == null ? null : Store.find("packages", "mem_id", m.get("mem_id"));
-            Map<String, String> b = Store.bank();
             List<Object> mem = err("No membership");
             if (p != null && "1".equals(memStatus(m))) {
                 String since = m.getOrDefault("mem_date", m.get("joined"));
                 mem = list(obj("mem_id", p.get("mem_id"), "mem_name", p.get("mem_name"), "validity", p.get("mem_validity"), "last_upgrade", since,
                     "expire", LocalDate.parse(since.substring(0, 10)).plusDays(Long.parseLong(p.get("mem_validity"))).toString()));
             }
-            return list(obj("membership", mem), obj("bank_detail", list(obj("acc_name", b.get("acc_name"), "acc_no", b.get("acc_no"),
-                "bank_name", b.get("bank_name"), "branch_name", b.get("branch_name"), "ifsc_code", b.get("ifsc_code")))));
+            return list(obj("membership", mem), obj("bank_detail", ShopEndpoints.bank()));
         });
         ROUTES.put("upgrade_package.php", q -> {
             Map<String, String> m = member(q.p("profileid")), p = Store.find("packages", "mem_id", q.p("mem_id"));
@@ -247,10 +245,6 @@ public class MemberEndpoints {
         m.put("payment_status", "1");
         m.put("mem_id", memId);
         m.put("mem_date", Store.now());
-    }
-
-    static List<Object> orErr(List<Object> l) {
-        return l.isEmpty() ? err("No data found") : l;
     }
 
     static List<Object> names(String table, String col, String val, String key) {

@@ -20,10 +20,6 @@ public class ShopEndpoints {
         return o;
     }
 
-    static List<Object> orErr(List<Object> l) {
-        return l.isEmpty() ? err("No data found") : l;
-    }
-
     static List<Map<String, String>> newest(List<Map<String, String>> l) {
         List<Map<String, String>> n = new ArrayList<>(l);
         Collections.reverse(n);
@@ -31,18 +27,14 @@ public class ShopEndpoints {
         return n;
     }
 
-    static Map<String, String> member(String id) {
-        return Store.find("members", "profileid", id);
-    }
-
     static String name(String id) {
-        Map<String, String> m = member(id);
-        return m == null ? id : (v(m, "fname") + " " + v(m, "lname")).trim();
+        Map<String, String> m = MemberEndpoints.member(id);
+        return m == null ? id : MemberEndpoints.name(m);
     }
 
     static String image(Req q, String id) {
-        String f = v(member(id), "image");
-        return q.imageUrl(f.isEmpty() ? "nouser.png" : f);
+        Map<String, String> m = MemberEndpoints.member(id);
+        return m == null ? q.imageUrl("nouser.png") : MemberEndpoints.avatar(q, m);
     }
 
     static Map<String, String> product(String pid) {
@@ -65,10 +57,6 @@ public class ShopEndpoints {
 
     static List<Object> bank() {
         return list(pick(Store.bank(), "acc_name acc_no bank_name branch_name ifsc_code"));
-    }
-
-    static double num(String s) {
-        try { return Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
     }
 
     static List<Object> mails(Req q, String col, String del, String other) {
@@ -115,7 +103,7 @@ public class ShopEndpoints {
         });
         ROUTES.put("compose_mail.php", q -> {
             String to = "1".equals(q.p("user_type")) ? ADMIN : q.p("profid").trim();
-            if (member(to) == null) return res("result", "Invalid Profile ID");
+            if (MemberEndpoints.member(to) == null) return res("result", "Invalid Profile ID");
             if (q.p("subject").trim().isEmpty() || q.p("message").trim().isEmpty()) return res("result", "Subject and message are required");
             Store.add("mails", "from_id", q.p("profileid"), "to_id", to, "subject", q.p("subject"), "message", q.p("message"), "status", "0",
                     "del_in", "0", "del_out", "0", "fwd", "Forward".equals(q.p("keyword")) ? "1" : "0", "date", Store.now());
@@ -180,9 +168,9 @@ public class ShopEndpoints {
         ROUTES.put("checkout.php", q -> {
             String id = q.p("profileid"), type = q.p("paytype");
             Map<String, String> p = product(q.p("productid"));
-            int n = (int) num(q.p("quantity"));
+            int n = (int) Store.num(q.p("quantity"));
             if (p == null || n < 1) return res("result", "Invalid product or quantity");
-            double a = num(v(p, "pro_pv")) * n;
+            double a = Store.num(v(p, "pro_pv")) * n;
             boolean wallet = "ewallet".equals(type);
             if (wallet && a > Store.balance(id)) return res("result", "Insufficient wallet balance");
             String key = "ORD" + (1001 + Store.rows("orders").size()), amt = Store.money(a), d = Store.now();
@@ -201,7 +189,7 @@ public class ShopEndpoints {
         });
         ROUTES.put("purchased_history.php", q -> {
             String id = q.p("profileid");
-            Map<String, String> m = member(id);
+            Map<String, String> m = MemberEndpoints.member(id);
             List<Object> l = new ArrayList<>();
             for (Map<String, String> o : newest(Store.where("orders", "profileid", id))) {
                 Map<String, String> p = product(v(o, "pid"));
@@ -231,7 +219,7 @@ public class ShopEndpoints {
         });
         ROUTES.put("send_withdraw.php", q -> {
             String id = q.p("profileid");
-            double a = num(q.p("amount"));
+            double a = Store.num(q.p("amount"));
             if (!(a > 0)) return res("result", "Enter a valid amount");
             if (a > Store.balance(id)) return res("result", "Insufficient wallet balance");
             String amt = Store.money(a), d = Store.now();
