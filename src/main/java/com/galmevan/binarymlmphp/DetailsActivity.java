@@ -67,7 +67,7 @@ public class DetailsActivity extends AppCompatActivity {
         fav1 = (ImageView) findViewById(R.id.fav1);
         set_rating = (RatingBar) findViewById(R.id.set_rating);
         img = (ImageView) findViewById(R.id.img);
-        for (int id : new int[]{R.id.rel_4, R.id.lin_4, R.id.rel_5, R.id.lin_5, R.id.recycler_view_related, R.id.lin_call, R.id.img1, R.id.img2, R.id.img3, R.id.img4}) {
+        for (int id : new int[]{R.id.rel_4, R.id.lin_4, R.id.rel_5, R.id.lin_5, R.id.recycler_view_related, R.id.lin_call}) {
             findViewById(id).setVisibility(View.GONE);
         }
 
