@@ -180,12 +180,14 @@ public class WithdrawalActivity extends AppCompatActivity {
                 validForm();
             }
         });
-        dialog.findViewById(R.id.rel_close).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
-        });
+        };
+        dialog.findViewById(R.id.rel_close).setOnClickListener(close);
+        dialog.findViewById(R.id.button1).setOnClickListener(close);
         dialog.show();
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setAttributes(layoutParams);
@@ -221,8 +223,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                     JSONObject settings = jsonArray1.getJSONObject(0);
                     if (settings.getString("result").equalsIgnoreCase("Success")){
                         dialog.dismiss();
-                        wallet = new BigDecimal(wallet).subtract(new BigDecimal(etamt.getText().toString().trim())).toPlainString();
-                        tvbalence.setText(wallet+" "+currency);
+                        changeWallet(new BigDecimal(etamt.getText().toString().trim()).negate());
                         getData();
                     }
                 } catch (JSONException e) {
@@ -231,6 +232,12 @@ public class WithdrawalActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /** Follows a sent (negative) or cancelled request on the screen's balance. */
+    void changeWallet(BigDecimal amount) {
+        wallet = new BigDecimal(wallet).add(amount).toPlainString();
+        tvbalence.setText(wallet+" "+currency);
     }
 
     public  void alertDialogForRemove(){

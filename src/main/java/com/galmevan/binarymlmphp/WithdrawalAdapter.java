@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,6 +233,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
             matlistNew.setWreason(iconList.get(pos).getWreason());
             matlistNew.setWreqstatus("1");
             iconList.set(pos, matlistNew);
+            ((WithdrawalActivity) ctx).changeWallet(new BigDecimal(matlistNew.getWamt()));
         } else {
             iconList.remove(pos);
             notifyDataSetChanged();

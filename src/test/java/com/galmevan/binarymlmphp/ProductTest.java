@@ -257,7 +257,8 @@ public class ProductTest {
         Context c = Screens.member("BM1002");
         PurchaseListActivity a = start(PurchaseListActivity.class, new Intent(c, PurchaseListActivity.class));
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        assertTrue(row(rv, "ORD1002").contains("Processing"));
+        assertTrue(row(rv, "ORD1002").contains("Processing\nRepurchase\n"));
+        assertFalse(row(rv, "ORD1001").contains("Repurchase"));
         assertTrue(row(rv, "ORD1001").contains("Paid"));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.tverror).getVisibility());

@@ -26,6 +26,8 @@ import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import mlmbackend.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -159,6 +161,8 @@ public class WalletTest {
         d.findViewById(R.id.button).performClick();
         assertEquals("Enter Reason", msg.getError().toString());
         assertTrue(d.isShowing());
+        d.findViewById(R.id.button1).performClick();
+        assertFalse(d.isShowing());
 
         String refused = Screens.post("send_withdraw.php", "profileid", "BM1002", "amount", String.valueOf(was + 1), "sub", "Too much", "message", "x");
         assertTrue(refused, refused.contains("Insufficient wallet balance"));
@@ -179,6 +183,7 @@ public class WalletTest {
         assertTrue(Screens.screen(row(a, "Bills")).contains("Delete"));
         assertTrue(Screens.post("withdraw_list.php", "profileid", "BM1003").contains("\"reqstatus\":\"1\""));
         assertEquals(was + 200, balance("BM1003"), 0.001);
+        assertEquals(Store.money(was + 200) + " INR", Screens.text(a, R.id.balence));
 
         row(a, "Bills").findViewById(R.id.cancel).performClick();
         confirm();
