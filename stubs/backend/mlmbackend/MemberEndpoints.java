@@ -1,4 +1,4 @@
-// Backend replacement: member-side endpoints (home, profile, registration, tree, packages, e-pins) of the stand-in for the app's PHP REST backend.
+// Backend replacement: member-side endpoints (home, profile, registration, log-in and its password mail, tree, packages, e-pins) of the stand-in for the app's PHP REST backend.
 package mlmbackend;
 
 import static mlmbackend.BackendServer.ROUTES;
@@ -169,22 +169,37 @@ public class MemberEndpoints {
         ROUTES.put("upgrade_package.php", q -> {
             Map<String, String> m = member(q.p("profileid")), p = Store.find("packages", "mem_id", q.p("mem_id"));
             if (m == null || p == null) return res("result", "Invalid member or package");
-            String id = m.get("profileid");
-            if (q.p("paytype").equalsIgnoreCase("offline")) {
-                byte[] slip = q.file("image");
-                Store.add("upgrades", "profileid", id, "mem_id", p.get("mem_id"), "paytype", "offline", "status", "2", "date", Store.now(),
-                    "payslip", slip == null ? "" : BackendServer.upload("payslip_" + id + "_" + System.nanoTime() + ".png", slip));
-                m.put("payment_status", "2");
-                return res("result", "Success");
+            String paid = pay(q, m, p, "upgrades", "upgrade", "Upgrade to ");
+            if (paid == null) return res("result", "Insufficient wallet balance");
+            if (paid.equals("offline")) m.put("payment_status", "2");
+            else {
+                m.put("paytype", paid);
+                activate(m, p.get("mem_id"));
             }
-            if (!q.p("paytype").equalsIgnoreCase("online")) {
-                double amount = Store.num(p.get("mem_amount"));
-                if (Store.balance(id) < amount) return res("result", "Insufficient wallet balance");
-                Store.add("ledger", "profileid", id, "from_id", id, "amount", Store.money(-amount), "type", "upgrade", "status", "1",
-                    "reason", "Upgrade to " + p.get("mem_name"), "date", Store.now(), "reqid", "");
+            return res("result", "Success");
+        });
+        ROUTES.put("epin_purchase.php", q -> {
+            Map<String, String> m = member(q.p("profileid")), p = Store.find("packages", "mem_id", q.p("mem_id"));
+            if (m == null || p == null) return res("result", "Invalid member or package");
+            String paid = pay(q, m, p, "epin_requests", "epin", "E-pin for ");
+            if (paid == null) return res("result", "Insufficient wallet balance");
+            if (!paid.equals("offline")) {
+                int max = 0;
+                for (Map<String, String> e : Store.rows("epins")) max = Math.max(max, Integer.parseInt(e.get("epin").substring(2)));
+                Store.add("epins", "epin", "EP" + (max + 1), "mem_id", p.get("mem_id"), "profileid", m.get("profileid"),
+                    "paytype", paid.equals("online") ? "Online" : "E-wallet", "status", "Unused", "used_by", "", "date", Store.now());
             }
-            m.put("paytype", q.p("paytype").equalsIgnoreCase("online") ? "online" : "ewallet");
-            activate(m, p.get("mem_id"));
+            return res("result", "Success");
+        });
+        ROUTES.put("forgot_password.php", q -> {
+            Map<String, String> m = null;
+            for (Map<String, String> r : Store.rows("members"))
+                if (m == null && !q.p("email").trim().isEmpty() && q.p("email").trim().equalsIgnoreCase(r.get("email"))) m = r;
+            if (m == null) return res("result", "No member is registered with this e-mail");
+            // The replacement can't send mail: it keeps the mail that it would send in its "sent_mails" table.
+            Store.add("sent_mails", "to", m.get("email"), "profileid", m.get("profileid"), "subject", "Your login details",
+                "message", "Dear " + name(m) + ", your profile id is " + m.get("profileid") + " and your password is " + m.get("password") + ".",
+                "date", Store.now());
             return res("result", "Success");
         });
         ROUTES.put("epin_list.php", q -> {
@@ -221,6 +236,24 @@ public class MemberEndpoints {
                     out.add(obj("name", name(d), "profileid", d.get("profileid"), "placement", side, "user_level", String.valueOf(depth(d, m))));
             return orErr(out);
         });
+    }
+
+    /** Pays for package p: "offline" keeps the request and its payslip in table for the admin, "online" is paid already,
+     *  "ewallet" debits the price from the wallet; null when the balance is too low. */
+    static String pay(Req q, Map<String, String> m, Map<String, String> p, String table, String type, String reason) {
+        String id = m.get("profileid");
+        if (q.p("paytype").equalsIgnoreCase("offline")) {
+            byte[] slip = q.file("image");
+            Store.add(table, "profileid", id, "mem_id", p.get("mem_id"), "paytype", "offline", "status", "2", "date", Store.now(),
+                "payslip", slip == null ? "" : BackendServer.upload("payslip_" + id + "_" + System.nanoTime() + ".png", slip));
+            return "offline";
+        }
+        if (q.p("paytype").equalsIgnoreCase("online")) return "online";
+        double amount = Store.num(p.get("mem_amount"));
+        if (Store.balance(id) < amount) return null;
+        Store.add("ledger", "profileid", id, "from_id", id, "amount", Store.money(-amount), "type", type, "status", "1",
+            "reason", reason + p.get("mem_name"), "date", Store.now(), "reqid", "");
+        return "ewallet";
     }
 
     static Map<String, String> member(String id) {

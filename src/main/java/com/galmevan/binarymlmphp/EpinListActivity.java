@@ -1,6 +1,7 @@
 package com.galmevan.binarymlmphp;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -44,6 +45,13 @@ public class EpinListActivity extends AppCompatActivity {
         } else if (VolleyLog.isNetworkConnected(this)) {
             getData();
         }
+
+        findViewById(R.id.purchase).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), EpinNewActivity.class));
+            }
+        });
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("E-pin List");

@@ -59,6 +59,13 @@ public class LoginActivity extends AppCompatActivity
             }
         });
 
+        findViewById(R.id.fpwd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(),ForgotpwdActivity.class));
+            }
+        });
+
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/** Buys a membership package with the wallet, online or offline with a payslip; EpinNewActivity buys an e-pin the same way. */
 public class UpgradePackageActivity extends AppCompatActivity {
 
     InstapayListener listener;
@@ -38,11 +39,14 @@ public class UpgradePackageActivity extends AppCompatActivity {
     ArrayList<String> memList = new ArrayList<>(), memIds = new ArrayList<>(), memAmts = new ArrayList<>();
     String uid, currency, imagename;
     Bitmap bitmap;
+    int layout = R.layout.activity_upgrade_package;
+    String title = "Upgrade Package", purpose = "Package Upgrade", paidMsg = "Package Upgraded",
+            url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/upgrade_package.php";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_upgrade_package);
+        setContentView(layout);
 
         SharedPreferences pref = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid = pref.getString("userid", "");
@@ -83,7 +87,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
         spinmem.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                amount.setText(currency + " " + memAmts.get(position));
+                showAmount(position);
             }
 
             @Override
@@ -95,7 +99,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (memIds.size() > 0)
-                    upgrade("ewallet", "");
+                    pay("ewallet", "");
             }
         });
 
@@ -103,7 +107,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (memIds.size() > 0)
-                    callInstamojoPay(pref.getString("mail", ""), pref.getString("phone", ""), memAmts.get(spinmem.getSelectedItemPosition()), "Package Upgrade", pref.getString("name", ""));
+                    callInstamojoPay(pref.getString("mail", ""), pref.getString("phone", ""), memAmts.get(spinmem.getSelectedItemPosition()), purpose, pref.getString("name", ""));
             }
         });
 
@@ -135,7 +139,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
         });
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Upgrade Package");
+        getSupportActionBar().setTitle(title);
     }
 
     private void getData() {
@@ -146,16 +150,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
             public void onSuccess(String result) {
                 try {
                     JSONArray ja = new JSONObject(result).getJSONArray("result");
-                    JSONObject mem = ja.getJSONObject(0).getJSONArray("membership").getJSONObject(0);
-                    if (mem.has("error")) {
-                        lindetails.setVisibility(View.GONE);
-                    } else {
-                        lindetails.setVisibility(View.VISIBLE);
-                        tvmname.setText(mem.getString("mem_name"));
-                        tvvalidity.setText(mem.getString("validity"));
-                        tvlastup.setText(mem.getString("last_upgrade"));
-                        tvexpire.setText(mem.getString("expire"));
-                    }
+                    showMembership(ja.getJSONObject(0).getJSONArray("membership").getJSONObject(0));
                     JSONObject jsonObject = ja.getJSONObject(1).getJSONArray("bank_detail").getJSONObject(0);
                     bname.setText(jsonObject.getString("acc_name"));
                     accno.setText(jsonObject.getString("acc_no"));
@@ -167,6 +162,22 @@ public class UpgradePackageActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    void showMembership(JSONObject mem) throws JSONException {
+        if (mem.has("error")) {
+            lindetails.setVisibility(View.GONE);
+        } else {
+            lindetails.setVisibility(View.VISIBLE);
+            tvmname.setText(mem.getString("mem_name"));
+            tvvalidity.setText(mem.getString("validity"));
+            tvlastup.setText(mem.getString("last_upgrade"));
+            tvexpire.setText(mem.getString("expire"));
+        }
+    }
+
+    void showAmount(int position) {
+        amount.setText(currency + " " + memAmts.get(position));
     }
 
     private void getPackages() {
@@ -193,16 +204,16 @@ public class UpgradePackageActivity extends AppCompatActivity {
         });
     }
 
-    private void upgrade(String paytype, String payId) {
+    private void pay(String paytype, String payId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", uid);
         params.put("mem_id", memIds.get(spinmem.getSelectedItemPosition()));
         params.put("paytype", paytype);
         params.put("payment_id", payId);
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/upgrade_package.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
-                showJson(result, "Package Upgraded");
+                showJson(result, paidMsg);
             }
         });
     }
@@ -216,7 +227,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
         HashMap<String, VolleyMultipartRequest.DataPart> imgparams = new HashMap<>();
         imgparams.put("image", new VolleyMultipartRequest.DataPart(imagename, VolleyLog.getFileDataFromDrawable(bitmap)));
 
-        VolleyLog.makeMultipart(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/upgrade_package.php", params, imgparams, new VolleyLog.VolleyCallback() {
+        VolleyLog.makeMultipart(this, url, params, imgparams, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJson(result, "Payslip Uploaded");
@@ -229,14 +240,18 @@ public class UpgradePackageActivity extends AppCompatActivity {
             String resp = new JSONObject(json).getJSONArray("result").getJSONObject(0).getString("result");
             if (resp.equalsIgnoreCase("Success")) {
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-                lin_off.setVisibility(View.GONE);
-                getData();
+                paid();
             } else {
                 Toast.makeText(getApplicationContext(), resp, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    void paid() {
+        lin_off.setVisibility(View.GONE);
+        getData();
     }
 
     private void callInstamojoPay(String email, String phone, String amount, String purpose, String buyername) {
@@ -259,7 +274,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
         listener = new InstapayListener() {
             @Override
             public void onSuccess(String response) {
-                upgrade("online", response.split(":")[1].split("=")[1]);
+                pay("online", response.split(":")[1].split("=")[1]);
             }
 
             @Override

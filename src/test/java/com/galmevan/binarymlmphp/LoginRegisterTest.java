@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import mlmbackend.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 
@@ -261,6 +263,37 @@ public class LoginRegisterTest {
             }
             return at >= 0 && ++stable[0] > 20;
         });
+    }
+
+    private static ForgotpwdActivity forgotPassword() {
+        Screens.member(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fpwd).performClick();
+        return Robolectric.buildActivity(ForgotpwdActivity.class, next(login, ForgotpwdActivity.class)).setup().get();
+    }
+
+    @Test
+    public void forgotPasswordMailsTheMembersLoginDetails() {
+        ForgotpwdActivity a = forgotPassword();
+        Screens.type(a, R.id.etemail, " Priya@binarynetwork.example ");
+        a.findViewById(R.id.login).performClick();
+        Screens.waitFor("the answer", a::isFinishing);
+        assertEquals("Your login details have been sent to your e-mail", ShadowToast.getTextOfLatestToast());
+        java.util.Map<String, String> mail = Store.find("sent_mails", "profileid", "BM1003");
+        assertEquals("priya@binarynetwork.example", mail.get("to"));
+        assertTrue(mail.get("message"), mail.get("message").contains("BM1003") && mail.get("message").contains("pass1003"));
+    }
+
+    @Test
+    public void forgotPasswordRefusesEmptyAndUnknownEmail() {
+        ForgotpwdActivity a = forgotPassword();
+        a.findViewById(R.id.login).performClick();
+        assertNotNull(((EditText) a.findViewById(R.id.etemail)).getError());
+        Screens.type(a, R.id.etemail, "nobody@binarynetwork.example");
+        a.findViewById(R.id.login).performClick();
+        Screens.waitFor("the refusal", () -> "No member is registered with this e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertNull(Store.find("sent_mails", "to", "nobody@binarynetwork.example"));
     }
 
     private static Intent next(Activity a, Class<?> to) {

@@ -282,17 +282,44 @@ public class WalletTest {
         assertTrue(other, other.contains("Used") && other.contains("BM1004") && other.contains("Gold") && other.contains("Offline"));
     }
 
-    private static UpgradePackageActivity upgradeScreen(String pkg) {
-        UpgradePackageActivity a = open(UpgradePackageActivity.class);
+    /** The package screen (upgrade or e-pin) with its packages and bank details loaded and pkg chosen. */
+    private static <T extends UpgradePackageActivity> T payScreen(T a, String pkg) {
         Spinner s = a.findViewById(R.id.spinmem);
-        Screens.waitFor("packages and membership", () -> s.getAdapter() != null && Screens.text(a, R.id.tvmname).length() > 0);
+        Screens.waitFor("packages and bank details", () -> s.getAdapter() != null && Screens.text(a, R.id.bname).length() > 0);
         for (int i = 0; i < s.getAdapter().getCount(); i++) {
             if (pkg.equals(s.getAdapter().getItem(i))) {
                 s.setSelection(i);
             }
         }
+        return a;
+    }
+
+    private static UpgradePackageActivity upgradeScreen(String pkg) {
+        UpgradePackageActivity a = payScreen(open(UpgradePackageActivity.class), pkg);
         Screens.waitFor("the package amount", () -> Screens.text(a, R.id.amount).startsWith("INR "));
         return a;
+    }
+
+    /** Offline payment: the bank details and a refusal without a payslip, then a payslip picked and sent. */
+    private static void payOffline(UpgradePackageActivity a) throws Exception {
+        assertFalse(shown(a, R.id.lin_off));
+        a.findViewById(R.id.offline_pay).performClick();
+        assertTrue(shown(a, R.id.lin_off));
+        assertFalse(Screens.text(a, R.id.bname).isEmpty());
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("Please choose the payslip", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.choose).performClick();
+        Intent pick = Screens.started(a);
+        assertNotNull(pick);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri slip = Uri.parse("content://media/external/images/media/payslip.png");
+        shadowOf(Screens.app().getContentResolver()).registerInputStream(slip,
+                new ByteArrayInputStream(Files.readAllBytes(Paths.get("stubs/backend/images/nouser.png"))));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(slip));
+        assertEquals("payslip.png", Screens.text(a, R.id.img_name));
+        a.findViewById(R.id.submit).performClick();
+        Screens.waitFor("the upload", () -> "Payslip Uploaded".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -328,27 +355,61 @@ public class WalletTest {
         a.findViewById(R.id.online_pay).performClick();
         Screens.waitFor("the billing answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed: "));
 
-        assertFalse(shown(a, R.id.lin_off));
-        a.findViewById(R.id.offline_pay).performClick();
-        assertTrue(shown(a, R.id.lin_off));
-        assertFalse(Screens.text(a, R.id.bname).isEmpty());
-        a.findViewById(R.id.submit).performClick();
-        assertEquals("Please choose the payslip", ShadowToast.getTextOfLatestToast());
-
-        a.findViewById(R.id.choose).performClick();
-        Intent pick = Screens.started(a);
-        assertNotNull(pick);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri slip = Uri.parse("content://media/external/images/media/payslip.png");
-        shadowOf(Screens.app().getContentResolver()).registerInputStream(slip,
-                new ByteArrayInputStream(Files.readAllBytes(Paths.get("stubs/backend/images/nouser.png"))));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(slip));
-        assertEquals("payslip.png", Screens.text(a, R.id.img_name));
-        a.findViewById(R.id.submit).performClick();
-        Screens.waitFor("the upload", () -> "Payslip Uploaded".equals(ShadowToast.getTextOfLatestToast()));
+        payOffline(a);
         assertFalse(shown(a, R.id.lin_off));
         assertTrue(Screens.post("dashboard.php", "profileid", "BM1001").contains("\"payment_status\":\"2\""));
         assertTrue(dashboardPayStatus().startsWith("Wait for approval|"));
         assertNull(Screens.started(a));
+    }
+
+    /** The e-pin screen as the e-pin list's "Buy E-pin" opens it. */
+    private static EpinNewActivity epinScreen(String pkg) {
+        Activity list = open(EpinListActivity.class);
+        list.findViewById(R.id.purchase).performClick();
+        Intent buy = Screens.started(list);
+        assertEquals(EpinNewActivity.class.getName(), buy.getComponent().getClassName());
+        return payScreen(Robolectric.buildActivity(EpinNewActivity.class, buy).setup().get(), pkg);
+    }
+
+    @Test
+    public void epinBoughtWithTheWalletIsListedUnusedAndDebited() throws Exception {
+        member("BM1001");
+        double was = balance("BM1001");
+        EpinNewActivity a = epinScreen("Silver");
+        a.findViewById(R.id.wallet_pay).performClick();
+        Screens.waitFor("the purchase", () -> "E-pin Purchased".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(a.isFinishing());
+        Intent back = Screens.started(a);
+        assertEquals(EpinListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(was - 1000, balance("BM1001"), 0.001);
+        assertTrue(dashboardPayStatus().endsWith("|" + Store.money(was - 1000)));
+
+        java.util.List<java.util.Map<String, String>> pins = Store.where("epins", "profileid", "BM1001");
+        String pin = pins.get(pins.size() - 1).get("epin");
+        Activity l = Robolectric.buildActivity(EpinListActivity.class, back).setup().get();
+        Screens.waitFor("the new e-pin", () -> row(l, pin) != null);
+        String shown = Screens.screen(row(l, pin));
+        assertTrue(shown, shown.contains("Silver") && shown.contains("E-wallet") && shown.contains("Unused"));
+    }
+
+    @Test
+    public void epinPastTheBalanceRefusedOnlineUnpaidOfflineKeptForTheAdmin() throws Exception {
+        member("BM1004");
+        double was = balance("BM1004");
+        int pins = Store.where("epins", "profileid", "BM1004").size();
+        EpinNewActivity a = epinScreen("Silver");
+        a.findViewById(R.id.wallet_pay).performClick();
+        Screens.waitFor("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.online_pay).performClick();
+        Screens.waitFor("the billing answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed: "));
+
+        payOffline(a);
+        assertTrue(a.isFinishing());
+        java.util.Map<String, String> req = Store.find("epin_requests", "profileid", "BM1004");
+        assertEquals("1", req.get("mem_id"));
+        assertFalse(req.get("payslip").isEmpty());
+        assertEquals(pins, Store.where("epins", "profileid", "BM1004").size());
+        assertEquals(was, balance("BM1004"), 0.001);
     }
 }
