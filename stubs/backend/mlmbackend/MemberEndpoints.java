@@ -192,9 +192,9 @@ public class MemberEndpoints {
             return res("result", "Success");
         });
         ROUTES.put("forgot_password.php", q -> {
+            String mail = q.p("email").trim();
             Map<String, String> m = null;
-            for (Map<String, String> r : Store.rows("members"))
-                if (m == null && !q.p("email").trim().isEmpty() && q.p("email").trim().equalsIgnoreCase(r.get("email"))) m = r;
+            for (Map<String, String> r : Store.rows("members")) if (m == null && !mail.isEmpty() && mail.equalsIgnoreCase(r.get("email"))) m = r;
             if (m == null) return res("result", "No member is registered with this e-mail");
             // The replacement can't send mail: it keeps the mail that it would send in its "sent_mails" table.
             Store.add("sent_mails", "to", m.get("email"), "profileid", m.get("profileid"), "subject", "Your login details",
