@@ -65,6 +65,6 @@ public class Req {
     }
 
     public String imageUrl(String fileName) {
-        return "http://" + host + "/images/" + fileName;
+        return "https://" + host + "/images/" + fileName;
     }
 }

@@ -116,7 +116,7 @@ public class AddRegisterStep1Activity extends AppCompatActivity
         params.put("password",etpwd.getText().toString().trim());
         params.put("pancardnum",etpancard.getText().toString().trim());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/register_step1.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/register_step1.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result)
             {
@@ -165,7 +165,7 @@ public class AddRegisterStep1Activity extends AppCompatActivity
         HashMap<String,String> params=new HashMap<>();
         params.put("sponsor_id",spid);
 
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/sponsor_name.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/sponsor_name.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

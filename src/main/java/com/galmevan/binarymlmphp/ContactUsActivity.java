@@ -109,7 +109,7 @@ public class ContactUsActivity extends AppCompatActivity
         params.put("subject", subject.getText().toString().trim());
         params.put("message", message.getText().toString().trim());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/contact_us.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/contact_us.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -138,7 +138,7 @@ public class DetailsActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", pid);
         params.put("profileid", uid);
-        VolleyLog.getResponse(DetailsActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/product_details.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(DetailsActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/product_details.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 resp = result;
@@ -219,7 +219,7 @@ public class DetailsActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", uid);
         params.put("pid", pid);
-        VolleyLog.getResponse(DetailsActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/add_wishlist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(DetailsActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/add_wishlist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -292,7 +292,7 @@ public class DetailsActivity extends AppCompatActivity {
         params.put("title", ettitle.getText().toString().trim());
         params.put("review", etreview.getText().toString().trim());
         params.put("rating", String.valueOf(get_rating.getRating()));
-        VolleyLog.getResponse(DetailsActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/add_review.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(DetailsActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/add_review.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

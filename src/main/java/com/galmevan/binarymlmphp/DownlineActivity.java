@@ -92,7 +92,7 @@ public class DownlineActivity extends AppCompatActivity
 		params.put("profileid", SharedPrefManager.getUid(this));
 
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/downline_list.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/downline_list.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showRefJSON(result);

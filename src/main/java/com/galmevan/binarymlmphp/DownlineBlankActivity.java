@@ -87,7 +87,7 @@ public class DownlineBlankActivity extends AppCompatActivity
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("profileid", SharedPrefManager.getUid(this));
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/blank_space.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/blank_space.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJSON(result);

@@ -81,7 +81,7 @@ public class EditBankActivity extends AppCompatActivity {
         params.put("accnum", accno.getText().toString().trim());
         params.put("ifsc", ifsc.getText().toString().trim());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/edit_bank.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/edit_bank.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

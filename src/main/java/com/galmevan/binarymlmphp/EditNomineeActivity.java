@@ -237,7 +237,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         params.put("nomstate", state);
         params.put("nomcity", city);
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/edit_nominee.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/edit_nominee.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -260,7 +260,7 @@ public class EditNomineeActivity extends AppCompatActivity {
     }
 
     private void getTerms() {
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 openProfile(response);
@@ -298,7 +298,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("country", cname);
 
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -327,7 +327,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("state", cname);
 
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -340,7 +340,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
     private void getCountryname() {
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
-        StringRequest stringRequest = new StringRequest("http://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/countrylist.php",
+        StringRequest stringRequest = new StringRequest("https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/countrylist.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -396,7 +396,7 @@ public class EditPersonalActivity extends AppCompatActivity {
     }
 
     private void getStatename1(final String countryname8, final Spinner spinstate,final String state9) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/statelist.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/statelist.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -450,7 +450,7 @@ public class EditPersonalActivity extends AppCompatActivity {
     }
 
     private void getCityname1(final String statename9, final Spinner spincity,final String city12) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/citylist.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/citylist.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -516,7 +516,7 @@ public class EditPersonalActivity extends AppCompatActivity {
         ifsc = etifsc.getText().toString().trim();
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/edit_personal.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/edit_personal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

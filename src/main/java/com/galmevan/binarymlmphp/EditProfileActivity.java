@@ -344,7 +344,7 @@ public class EditProfileActivity extends AppCompatActivity {
         params.put("dob", dob.getText().toString().trim());
         params.put("pancardnum", pan.getText().toString().trim());
 
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/editprofile.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/editprofile.php";
 
         VolleyLog.getResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
@@ -381,7 +381,7 @@ public class EditProfileActivity extends AppCompatActivity {
     private void getTerms() {
         HashMap<String, String> params = new HashMap<>();
 
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php";
 
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
@@ -420,7 +420,7 @@ public class EditProfileActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("country", s);
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php";
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
@@ -453,7 +453,7 @@ public class EditProfileActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("country", s);
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/statelist.php";
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
@@ -486,7 +486,7 @@ public class EditProfileActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("state", s2);
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php";
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
@@ -517,7 +517,7 @@ public class EditProfileActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("state", s);
-        final String url = "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php";
+        final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php";
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {

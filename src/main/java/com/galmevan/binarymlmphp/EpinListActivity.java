@@ -60,7 +60,7 @@ public class EpinListActivity extends AppCompatActivity {
     private void getData() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("profileid", SharedPrefManager.getUid(this));
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_list.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_list.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJSON(result);

@@ -12,7 +12,7 @@ public class EpinNewActivity extends UpgradePackageActivity {
         title = "Buy E-pin";
         purpose = "E-pin Purchase";
         paidMsg = "E-pin Purchased";
-        url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_purchase.php";
+        url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_purchase.php";
     }
 
     @Override

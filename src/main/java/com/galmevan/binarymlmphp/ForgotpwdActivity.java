@@ -55,7 +55,7 @@ public class ForgotpwdActivity extends AppCompatActivity
         HashMap<String,String> params=new HashMap<>();
         params.put("email",etemail.getText().toString().trim());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/forgot_password.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/forgot_password.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result)
             {

@@ -28,7 +28,7 @@ public class GenealogyActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), lvalue, Toast.LENGTH_SHORT).show();
             moveTaskToBack(true);
         } else if (VolleyLog.isNetworkConnected(this)) {
-            webview.loadUrl("http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/genealogy.php?profileid=" + SharedPrefManager.getUid(this));
+            webview.loadUrl("https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/genealogy.php?profileid=" + SharedPrefManager.getUid(this));
         }
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity
         params.put("username",etemail.getText().toString().trim());
         params.put("password",etpwd.getText().toString());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/login.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/login.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result)
             {

@@ -148,7 +148,7 @@ public class MailActionActivity extends AppCompatActivity {
         params.put("profid", etto.getText().toString().trim());
         params.put("keyword", keyword);
 
-        VolleyLog.getResponse(MailActionActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/compose_mail.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(MailActionActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/compose_mail.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
 

@@ -129,7 +129,7 @@ public class MailComposeActivity extends AppCompatActivity {
         params.put("message", etmsg.getText().toString().trim());
         params.put("profid", etto.getText().toString().trim());
 
-        VolleyLog.getResponse(MailComposeActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/compose_mail.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(MailComposeActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/compose_mail.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
 

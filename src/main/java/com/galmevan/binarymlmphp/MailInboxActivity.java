@@ -98,7 +98,7 @@ public class MailInboxActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("profileid", SharedPrefManager.getUid(this));
 
-        VolleyLog.getResponse(MailInboxActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/inbox.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(MailInboxActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/inbox.php", params, new VolleyLog.VolleyCallback() {
 
             @Override
             public void onSuccess(String response) {

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MailSentboxActivity extends AppCompatActivity {
-    private static final String BASE_URL = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
+    private static final String BASE_URL = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
 
     private List<MLM> mainList = new ArrayList<>();
     MailInboxAdapter mAdapter;

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MailSystemActivity extends AppCompatActivity {
-    private static final String BASE_URL = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
+    private static final String BASE_URL = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
 
     TextView name_nav, plan;
     TextView received, sent, forward, unread;

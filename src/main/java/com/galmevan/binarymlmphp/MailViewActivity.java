@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MailViewActivity extends AppCompatActivity {
-    private static final String BASE_URL = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
+    private static final String BASE_URL = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
 
     String wid, sender, wsub, wmsg, wdate, uimg, profid, key;
     TextView sender_tv, sendername_tv, sub, msg, date;

@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void submitDB() {
 
-        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "http://203.0.113.10/~demo-owner/demo/binary-mlm-new/restapi/payslip.php", new Response.Listener<NetworkResponse>() {
+        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://203.0.113.10/~demo-owner/demo/binary-mlm-new/restapi/payslip.php", new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
                 try {
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             params.put("profileid", "0");
         }
         //calling volley class
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demo-owner/demo/binary-mlm-new/restapi/home.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demo-owner/demo/binary-mlm-new/restapi/home.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 openProfile(response);

@@ -112,7 +112,7 @@ String uid,key;
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
 
-        VolleyLog.getResponse(NewsListActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/news.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(NewsListActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/news.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -161,7 +161,7 @@ String uid,key;
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
 
-        VolleyLog.getResponse(NewsListActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/news.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(NewsListActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/news.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

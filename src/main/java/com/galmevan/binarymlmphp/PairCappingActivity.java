@@ -64,7 +64,7 @@ public class PairCappingActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", SharedPrefManager.getUid(PairCappingActivity.this));
 
-        VolleyLog.getResponse(PairCappingActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/pair-capping-payout.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(PairCappingActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/pair-capping-payout.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showSON(result);

@@ -97,7 +97,7 @@ public class PayoutActivity extends AppCompatActivity {
     private void getLevelData() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("profileid", SharedPrefManager.getUid(PayoutActivity.this));
-        VolleyLog.getResponse(PayoutActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/level-payout.php", params,new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(PayoutActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/level-payout.php", params,new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showLevelJSON(result);
@@ -139,7 +139,7 @@ public class PayoutActivity extends AppCompatActivity {
     private void getReferralData() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("profileid", SharedPrefManager.getUid(PayoutActivity.this));
-        VolleyLog.getResponse(PayoutActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/referral_payout.php", params,new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(PayoutActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/referral_payout.php", params,new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showReferalJSON(result);

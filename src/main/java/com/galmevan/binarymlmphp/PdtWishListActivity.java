@@ -77,7 +77,7 @@ public class PdtWishListActivity extends AppCompatActivity {
     private void getData() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("profileid", SharedPrefManager.getUid(PdtWishListActivity.this));
-        VolleyLog.getResponse(PdtWishListActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/wishlist.php", params,new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(PdtWishListActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/wishlist.php", params,new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showReferral(result);

@@ -84,7 +84,7 @@ public class ProductActivity extends AppCompatActivity {
         HashMap<String, String> postParam = new HashMap<String, String>();
         postParam.put("profileid", uid);
 
-        VolleyLog.getResponse(this,"http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/products.php",postParam, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this,"https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/products.php",postParam, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 showJSON(response);

@@ -189,7 +189,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     {
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/checkout.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/checkout.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {

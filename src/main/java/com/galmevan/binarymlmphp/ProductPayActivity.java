@@ -100,7 +100,7 @@ public class ProductPayActivity extends AppCompatActivity  {
     private void submitToDB(final String txn_id) {
         loading = ProgressDialog.show(ProductPayActivity.this, "Please wait...", "Sending...", false, false);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/online_psuccess.php", new com.android.volley.Response.Listener<String>() {
+                "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/online_psuccess.php", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 loading.dismiss();

@@ -88,7 +88,7 @@ public class PurchaseListActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", SharedPrefManager.getUid(this)); // profile id
 
-        VolleyLog.getResponse(PurchaseListActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/purchased_history.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(PurchaseListActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/purchased_history.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJSON(result);

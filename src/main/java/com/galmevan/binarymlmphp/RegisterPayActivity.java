@@ -101,7 +101,7 @@ public class RegisterPayActivity extends AppCompatActivity {
         params.put("paytype", "Online"); // payment type
         params.put("paystatus", "Completed"); // payment status
 
-        VolleyLog.getResponse(RegisterPayActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/online_success.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(RegisterPayActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/online_success.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJson(result);

@@ -204,7 +204,7 @@ public class RegisterStep1Activity extends AppCompatActivity
         params.put("password",etstep1_pwd.getText().toString().trim());
         params.put("pancardnum",etpancard.getText().toString().trim());
 
-        VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/register_step1.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/register_step1.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result)
             {
@@ -256,7 +256,7 @@ public class RegisterStep1Activity extends AppCompatActivity
         HashMap<String,String> params=new HashMap<>();
         params.put("sponsor_id",id);
 
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/sponsor_name.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/sponsor_name.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -307,7 +307,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
     };
 
     private void getTerms() {
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/countrylist.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/countrylist.php";
         HashMap<String, String> params = new HashMap<>();
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
@@ -340,7 +340,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
     }
 
     private void getStatename2(final String contry) {
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/statelist.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/statelist.php";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("country", contry);
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
@@ -369,7 +369,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
     }
 
     private void getStatename(final String contry) {
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/statelist.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/statelist.php";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("country", contry);
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
@@ -398,7 +398,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
     }
 
     private void getCityname2(String state) {
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/citylist.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/citylist.php";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("state", state);
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
@@ -429,7 +429,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
     }
 
     private void getCityname(String state) {
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/citylist.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/citylist.php";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("state", state);
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
@@ -495,7 +495,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
 
     public void inserDb1() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/register_step2.php";
+        String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/register_step2.php";
         params.put("profileid", uid);
         params.put("firstname", etfname.getText().toString().trim());
         params.put("secondname", etsname.getText().toString().trim());

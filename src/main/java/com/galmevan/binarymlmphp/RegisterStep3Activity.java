@@ -231,7 +231,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
         //  Creating a HashMap containing post parameters //
         HashMap<String, String> params = new HashMap<String, String>();
 
-        VolleyLog.getServerResponse(RegisterStep3Activity.this, "http://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/countrylist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(RegisterStep3Activity.this, "https://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/countrylist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 openProfile(response);
@@ -264,7 +264,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("country", country);
 
-        VolleyLog.getServerResponse(RegisterStep3Activity.this, "http://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/statelist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(RegisterStep3Activity.this, "https://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/statelist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -294,7 +294,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("state", state);
 
-        VolleyLog.getServerResponse(RegisterStep3Activity.this, "http://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/citylist.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(RegisterStep3Activity.this, "https://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/citylist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -356,7 +356,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
         userData.put("idcardtypename", etidtype.getText().toString().trim());
         userData.put("idcardnum", etidno.getText().toString().trim());
 
-        VolleyLog.getResponse(RegisterStep3Activity.this, "http://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/register_step3.php", userData, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(RegisterStep3Activity.this, "https://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/register_step3.php", userData, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 showJson(response);

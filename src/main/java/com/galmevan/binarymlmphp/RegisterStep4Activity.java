@@ -64,7 +64,7 @@ public class RegisterStep4Activity extends AppCompatActivity
                     HashMap<String,String> params=new HashMap<>();
                     params.put("profileid",uid);
                     params.put("epin",etepin.getText().toString().trim());
-                    submitToDB("http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_payment.php",params);
+                    submitToDB("https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/epin_payment.php",params);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class RegisterStep4Activity extends AppCompatActivity
 
     private void getData()
     {
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/membership_list.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/membership_list.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -113,7 +113,7 @@ public class RegisterStep4Activity extends AppCompatActivity
         params.put("mem_id",memid);
         params.put("paytype","Offline");
         params.put("paystatus","Pending");
-        submitToDB("http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/online_success.php",params);
+        submitToDB("https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/online_success.php",params);
     }
 
     private void submitToDB(String url, HashMap<String,String> params)

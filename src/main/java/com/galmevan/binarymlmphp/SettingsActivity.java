@@ -192,7 +192,7 @@ public class SettingsActivity extends AppCompatActivity {
     private void getData() {
         final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("profileid", SharedPrefManager.getUid(this));
-        VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/dashboard.php", hashMap, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/dashboard.php", hashMap, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 openProfile(result);

@@ -66,7 +66,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         hashMap.put("npwd", etpwd.getText().toString());
         hashMap.put("opwd", etopwd.getText().toString());
         hashMap.put("profileid", SharedPrefManager.getUid(this));
-        VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/change-password.php", hashMap, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/change-password.php", hashMap, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -41,7 +41,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
     Bitmap bitmap;
     int layout = R.layout.activity_upgrade_package;
     String title = "Upgrade Package", purpose = "Package Upgrade", paidMsg = "Package Upgraded",
-            url = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/upgrade_package.php";
+            url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/upgrade_package.php";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +145,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
     private void getData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", uid);
-        VolleyLog.getResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/member_package.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/member_package.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -181,7 +181,7 @@ public class UpgradePackageActivity extends AppCompatActivity {
     }
 
     private void getPackages() {
-        VolleyLog.getServerResponse(this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/membership_list.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
+        VolleyLog.getServerResponse(this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/membership_list.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -177,7 +177,7 @@ public class ViewProfileActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", SharedPrefManager.getUid(ViewProfileActivity.this));
 
-        VolleyLog.getResponse(ViewProfileActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/viewprofile.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(ViewProfileActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/viewprofile.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 resp = response;
@@ -298,7 +298,7 @@ public class ViewProfileActivity extends AppCompatActivity {
         if (bitmap != null)
             imgparams.put("image", new VolleyMultipartRequest.DataPart(imagename, VolleyLog.getFileDataFromDrawable(bitmap)));
 
-        VolleyLog.makeMultipart(ViewProfileActivity.this, "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/imageupload.php", params, imgparams, new VolleyLog.VolleyCallback() {
+        VolleyLog.makeMultipart(ViewProfileActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/imageupload.php", params, imgparams, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -83,7 +83,7 @@ public class WalletStmtActivity extends AppCompatActivity {
     private void getData() {
             HashMap<String, String> params = new HashMap<>();
             params.put("profileid", SharedPrefManager.getUid(this));
-            VolleyLog.getResponse(WalletStmtActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/wallet.php", params, new VolleyLog.VolleyCallback() {
+            VolleyLog.getResponse(WalletStmtActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/wallet.php", params, new VolleyLog.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
                     showRefJSON(result);

@@ -85,7 +85,7 @@ public class WithdrawalActivity extends AppCompatActivity {
     private void getData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("profileid", SharedPrefManager.getUid(this));
-        VolleyLog.getResponse(WithdrawalActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/withdraw_list.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(WithdrawalActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/withdraw_list.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 showJSON(result);
@@ -214,7 +214,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         params.put("amount",etamt.getText().toString().trim());
         params.put("message", etmsg.getText().toString().trim());
         params.put("sub", etsub.getText().toString().trim());
-        VolleyLog.getResponse(WithdrawalActivity.this, "http://203.0.113.10/~demo/demo/binary-mlm-new/restapi/send_withdraw.php", params, new VolleyLog.VolleyCallback() {
+        VolleyLog.getResponse(WithdrawalActivity.this, "https://203.0.113.10/~demo/demo/binary-mlm-new/restapi/send_withdraw.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -179,7 +179,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
     private void deleteRequest(final String wid, final int pos, final String key) {
         loading = ProgressDialog.show(ctx, "Please wait...", "Fetching...", false, false);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
-                "http://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/cancel_withdraw.php",
+                "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/cancel_withdraw.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

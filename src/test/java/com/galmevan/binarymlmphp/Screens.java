@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the job tests: the backend replacement, the preferences a caller leaves, waiting for answers. */
 final class Screens {
-    static final String API = "http://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
+    static final String API = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
 
     private Screens() {
     }
