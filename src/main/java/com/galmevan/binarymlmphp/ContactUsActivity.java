@@ -131,6 +131,7 @@ public class ContactUsActivity extends AppCompatActivity
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -141,6 +142,7 @@ public class ContactUsActivity extends AppCompatActivity
 	public void onBackPressed() {
 		Intent in = new Intent(getApplicationContext(), MainActivity.class);
 		startActivity(in);
+		finish();
 	}
 
 	@Override
@@ -157,6 +159,7 @@ public class ContactUsActivity extends AppCompatActivity
 			case android.R.id.home:
 				Intent in = new Intent(getApplicationContext(), MainActivity.class);
 				startActivity(in);
+				finish();
 				break;
 		}
 		return true;

@@ -162,6 +162,8 @@ public class DownlineActivity extends AppCompatActivity
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+			recyclerView.setVisibility(View.GONE);
 		}
 	}
 
@@ -169,6 +171,7 @@ public class DownlineActivity extends AppCompatActivity
     public void onBackPressed() {
         Intent in = new Intent(getApplicationContext(), MainActivity.class);
         startActivityForResult(in, 0);
+        finish();
     }
 
 	@Override
@@ -187,6 +190,7 @@ public class DownlineActivity extends AppCompatActivity
 			case android.R.id.home:
 				Intent in = new Intent(getApplicationContext(), MainActivity.class);
 			    startActivityForResult(in, 0);
+			    finish();
 			    break;
 
 			case R.id.blank:

@@ -130,6 +130,8 @@ public class DownlineBlankActivity extends AppCompatActivity
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+			recyclerView.setVisibility(View.GONE);
 		}
 	}
 
@@ -147,6 +149,7 @@ public class DownlineBlankActivity extends AppCompatActivity
 			case android.R.id.home:
 				Intent in = new Intent(getApplicationContext(), DownlineActivity.class);
 				startActivityForResult(in, 0);
+				finish();
 				break;
 		}
 		return true;
@@ -156,5 +159,6 @@ public class DownlineBlankActivity extends AppCompatActivity
     public void onBackPressed() {
         Intent in = new Intent(getApplicationContext(), DownlineActivity.class);
         startActivityForResult(in, 0);
+        finish();
     }
 }

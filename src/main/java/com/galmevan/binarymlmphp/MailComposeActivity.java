@@ -149,6 +149,7 @@ public class MailComposeActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -160,6 +161,7 @@ public class MailComposeActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent in = new Intent(getApplicationContext(), MailSystemActivity.class);
         startActivityForResult(in, 0);
+        finish();
     }
 
     @Override
@@ -207,6 +209,7 @@ public class MailComposeActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent in = new Intent(getApplicationContext(), MailSystemActivity.class);
                 startActivityForResult(in, 0);
+                finish();
 
                 break;
 

@@ -149,6 +149,8 @@ public class MailInboxActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
             }
         });
@@ -218,6 +220,7 @@ public class MailInboxActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent in = new Intent(getApplicationContext(), MailSystemActivity.class);
                 startActivityForResult(in, 0);
+                finish();
                 break;
 
         }
@@ -229,5 +232,6 @@ public class MailInboxActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent in = new Intent(getApplicationContext(), MailSystemActivity.class);
         startActivityForResult(in, 0);
+        finish();
     }
 }

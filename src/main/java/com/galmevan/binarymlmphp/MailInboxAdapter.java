@@ -80,8 +80,8 @@ public class MailInboxAdapter extends RecyclerView.Adapter<MailInboxAdapter.MyVi
             holder.sender.setTextColor(Color.GRAY);
             holder.sub.setTextColor(Color.GRAY);
 
-
-
+            holder.sender.setTypeface(Typeface.DEFAULT);
+            holder.sub.setTypeface(Typeface.DEFAULT);
         }
     }
 

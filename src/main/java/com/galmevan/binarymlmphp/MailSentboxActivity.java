@@ -162,7 +162,8 @@ public class MailSentboxActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
             }
         });
@@ -184,6 +185,7 @@ public class MailSentboxActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             Intent filter=new Intent(getApplicationContext(), MailSystemActivity.class);
             startActivityForResult(filter,0);
+            finish();
         }
 
         return true;
@@ -192,5 +194,6 @@ public class MailSentboxActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent filter=new Intent(getApplicationContext(), MailSystemActivity.class);
         startActivityForResult(filter,0);
+        finish();
     }
 }

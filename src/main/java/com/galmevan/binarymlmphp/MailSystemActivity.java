@@ -154,11 +154,13 @@ public class MailSystemActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             Intent filter=new Intent(getApplicationContext(), MainActivity.class);
             startActivity(filter);
+            finish();
         }
         return true;
     }
 
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        finish();
     }
 }

@@ -58,13 +58,13 @@ public class MailViewActivity extends AppCompatActivity {
             if (key.equalsIgnoreCase("0")) {
                 viewRequest(wid);
             }
-            sender_tv.setText(profid);
-            sendername_tv.setText(sender);
-            sub.setText(wsub);
-            msg.setText(wmsg);
-            date.setText(wdate);
-            Picasso.with(getApplicationContext()).load(uimg).into(img);
         }
+        sender_tv.setText(profid);
+        sendername_tv.setText(sender);
+        sub.setText(wsub);
+        msg.setText(wmsg);
+        date.setText(wdate);
+        Picasso.with(getApplicationContext()).load(uimg).into(img);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
     }
@@ -182,6 +182,7 @@ public class MailViewActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
         });

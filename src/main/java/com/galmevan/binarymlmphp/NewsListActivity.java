@@ -151,6 +151,8 @@ String uid,key;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
 
             }
@@ -201,6 +203,8 @@ String uid,key;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
 
             }
@@ -221,6 +225,7 @@ String uid,key;
             case android.R.id.home:
                 Intent upIntent = new Intent(getApplicationContext(), MainActivity.class);
                 startActivityForResult(upIntent, 0);
+                finish();
                 break;
 
         }
@@ -231,6 +236,7 @@ String uid,key;
     public void onBackPressed() {
         Intent upIntent = new Intent(getApplicationContext(), MainActivity.class);
         startActivityForResult(upIntent, 0);
+        finish();
     }
 
 }
