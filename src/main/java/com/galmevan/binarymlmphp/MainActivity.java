@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private List<MLM> sliderList = new ArrayList<>();
     MainSliderAdapter mAdapter3;
     int currentCount = 0;
+    Runnable slide;
     RecyclerView rview_content, rview_related;
     private ArrayList<MLM> relList = new ArrayList<>();
     CircleImageView img_nav;
@@ -147,6 +148,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onResume();
         if (VolleyLog.isNetworkConnected(this))
             getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mViewPager.removeCallbacks(slide);
     }
 
     private void submitDB() {
@@ -349,7 +356,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void autoPlay(final ViewPager viewPager) {
-        viewPager.postDelayed(new Runnable() {
+        viewPager.removeCallbacks(slide);
+        viewPager.postDelayed(slide = new Runnable() {
             public void run() {
                 try {
                     if (mAdapter3 != null && viewPager.getAdapter().getCount() > 0) {

@@ -229,6 +229,7 @@ public class RegisterStep1Activity extends AppCompatActivity
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),"Try again",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -275,6 +276,9 @@ public class RegisterStep1Activity extends AppCompatActivity
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    spname=placeid="";
+                    tvspname.setText(spname);
+                    placementid.setText(placeid);
                 }
             }
         });

@@ -236,9 +236,9 @@ public class RegisterStep2Activity extends AppCompatActivity {
                 spincountry1.setSelection(countrylist.indexOf("India"));
                 spincountry12.setSelection(countrylist.indexOf("India"));
                 spinstate1.setSelection(stateList.indexOf(""));
-                spinstate12.setSelection(stateList.indexOf(""));
+                spinstate12.setSelection(stateList2.indexOf(""));
                 spincity1.setSelection(cityList.indexOf(""));
-                spincity12.setSelection(cityList.indexOf(""));
+                spincity12.setSelection(cityList2.indexOf(""));
 
             }
         });
@@ -358,7 +358,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.simple_spinner_item, stateList2);
                     adapter.setDropDownViewResource(R.layout.simple_spinner_item);
                     spinstate12.setAdapter(adapter);
-                    spinstate12.setSelection(stateList2.indexOf("Tamil Nadu"));
+                    spinstate12.setSelection(stateList2.indexOf(check.isChecked() ? state1 : "Tamil Nadu"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -418,7 +418,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
                     ArrayAdapter<String> cityadapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.simple_spinner_item, cityList2);
                     cityadapter.setDropDownViewResource(R.layout.simple_spinner_item);
                     spincity12.setAdapter(cityadapter);
-                    spincity12.setSelection(cityList2.indexOf("Chennai"));
+                    spincity12.setSelection(cityList2.indexOf(check.isChecked() ? city1 : "Chennai"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -539,6 +539,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
             resp = obj.getString("result");
         } catch (JSONException e) {
             e.printStackTrace();
+            resp = "Try again";
         }
 
         if (resp.equalsIgnoreCase("Success")) {

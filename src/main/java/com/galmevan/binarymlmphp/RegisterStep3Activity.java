@@ -216,6 +216,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
                 etnname.setText("");
                 etidno.setText("");
                 etidtype.setText("");
+                radioidtype.clearCheck();
                 etphone.setText("");
                 etmail.setText("");
                 etaddr1.setText("");
@@ -373,6 +374,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            resp = "Try again";
         }
         if (resp != null && resp.equalsIgnoreCase("Success")) {
 

@@ -158,12 +158,10 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void logout() {
-        if (VolleyLog.isNetworkConnected(this)) {
-            session.setLoggedin(false);
-            SharedPrefManager.clearData(this);
-            finish();
-            startActivity(new Intent(this, LoginActivity.class));
-        }
+        session.setLoggedin(false);
+        SharedPrefManager.clearData(this);
+        finish();
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     public void prepairData() {
@@ -251,6 +249,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -266,6 +265,7 @@ public class SettingsActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             Intent i = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(i);
+            finish();
         }
         return true;
     }

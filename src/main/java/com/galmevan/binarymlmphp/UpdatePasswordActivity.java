@@ -85,6 +85,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -95,5 +96,6 @@ public class UpdatePasswordActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), ViewProfileActivity.class);
         startActivityForResult(i, 0);
+        finish();
     }
 }

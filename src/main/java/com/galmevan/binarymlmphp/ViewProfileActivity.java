@@ -247,6 +247,7 @@ public class ViewProfileActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -343,6 +344,7 @@ public class ViewProfileActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
                 startActivityForResult(install1, 0);
+                finish();
                 break;
         }
 
@@ -353,6 +355,7 @@ public class ViewProfileActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
         startActivityForResult(install1, 0);
+        finish();
     }
 
 }

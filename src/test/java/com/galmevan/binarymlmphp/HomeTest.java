@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -38,5 +42,21 @@ public class HomeTest {
         assertFalse(nav.getMenu().findItem(R.id.home).isVisible());
         assertTrue(nav.getMenu().findItem(R.id.logout).isVisible());
         assertEquals("BM1001", SharedPrefManager.getUid(c));
+    }
+
+    @Test
+    public void sliderKeepsItsPaceAfterResumes() {
+        Screens.app();
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = ctl.get();
+        Screens.waitFor("the slider", () -> home.mViewPager.getAdapter() != null);
+        for (int i = 0; i < 2; i++) {
+            Object shown = home.mViewPager.getAdapter();
+            ctl.pause().resume();
+            Screens.waitFor("the reload", () -> home.mViewPager.getAdapter() != shown);
+        }
+        int slides = home.currentCount;
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("one slide per 2 s", 5, home.currentCount - slides, 1);
     }
 }

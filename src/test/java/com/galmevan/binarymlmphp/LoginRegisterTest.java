@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mlmbackend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
@@ -87,6 +90,16 @@ public class LoginRegisterTest {
     }
 
     @Test
+    public void logoutWorksOffline() {
+        Context c = Screens.member("BM1005");
+        shadowOf((ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rel_logout).performClick();
+        next(settings, LoginActivity.class);
+        assertFalse(new Session(c).loggedin());
+    }
+
+    @Test
     public void registerAndPayWithEpinThenLogIn() throws Exception {
         Context c = Screens.member(null);
         RegisterStep2Activity s2 = Robolectric.buildActivity(RegisterStep2Activity.class, register("secret77")).setup().get();
@@ -96,6 +109,11 @@ public class LoginRegisterTest {
         Spinner pcity = s2.findViewById(R.id.spincity12);
         Screens.waitFor("the pickers", () -> "Chennai".equals(((Spinner) s2.findViewById(R.id.spincity1)).getSelectedItem())
                 && "Chennai".equals(pcity.getSelectedItem()));
+        pick(s2.findViewById(R.id.spincity1), "Madurai");
+        CheckBox same = s2.findViewById(R.id.check);
+        same.setChecked(true);
+        Screens.waitFor("the copied city", () -> "Madurai".equals(pcity.getSelectedItem()));
+        same.setChecked(false);
         pick(pcity, "Coimbatore");
         s2.findViewById(R.id.dob).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
