@@ -42,8 +42,8 @@ public class MailTest {
         Screens.member("BM1002");
         ActivityController<MailSystemActivity> c = Robolectric.buildActivity(MailSystemActivity.class).setup();
         MailSystemActivity a = c.get();
-        Screens.waitFor("the counters", () -> Screens.text(a, R.id.unread).length() > 0);
         JSONArray in = box("inbox.php", "BM1002"), out = box("outbox.php", "BM1002");
+        Screens.waitFor("the counters", () -> Screens.text(a, R.id.received).equals("" + in.length()));
         assertEquals("" + in.length(), Screens.text(a, R.id.received));
         assertEquals("" + out.length(), Screens.text(a, R.id.sent));
         assertEquals("" + unread(in), Screens.text(a, R.id.unread));
