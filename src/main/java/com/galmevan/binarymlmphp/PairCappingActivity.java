@@ -106,6 +106,8 @@ public class PairCappingActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -123,6 +125,7 @@ public class PairCappingActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent upIntent = new Intent(getApplicationContext(), MainActivity.class);
                 startActivityForResult(upIntent, 0);
+                finish();
                 break;
 
         }
@@ -133,6 +136,7 @@ public class PairCappingActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent upIntent = new Intent(getApplicationContext(), MainActivity.class);
         startActivityForResult(upIntent, 0);
+        finish();
     }
 
 }

@@ -133,6 +133,8 @@ public class PayoutActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -175,6 +177,8 @@ public class PayoutActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -208,6 +212,7 @@ public class PayoutActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent intent=new Intent(getApplicationContext(),SettingsActivity.class);
                 startActivityForResult(intent,0);
+                finish();
                 break;
         }
         return true;
@@ -217,5 +222,6 @@ public class PayoutActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent=new Intent(getApplicationContext(),SettingsActivity.class);
         startActivityForResult(intent,0);
+        finish();
     }
 }

@@ -77,6 +77,8 @@ public class PdtListHoriAdapter extends RecyclerView.Adapter<PdtListHoriAdapter.
         holder.ratetv.setText(mlm.getRate());
         if(mlm.getRate().equals("0")){
             holder.lin_rate.setVisibility(View.INVISIBLE);
+        } else {
+            holder.lin_rate.setVisibility(View.VISIBLE);
         }
 
         if(mlm.getWstatus().equals("1"))

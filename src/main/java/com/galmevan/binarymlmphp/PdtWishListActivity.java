@@ -112,6 +112,8 @@ public class PdtWishListActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            recyclerView.setVisibility(View.GONE);
+            VolleyLog.make_toast(PdtWishListActivity.this,getString(R.string.no_data));
         }
     }
 

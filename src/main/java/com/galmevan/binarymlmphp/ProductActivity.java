@@ -129,6 +129,8 @@ public class ProductActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
     public static int getGridSpanCount(Activity activity) {
@@ -202,6 +204,7 @@ public class ProductActivity extends AppCompatActivity {
             case android.R.id.home:
 
                 startActivityForResult(new Intent(getApplicationContext(), MainActivity.class), 0);
+                finish();
 
                 break;
 
@@ -212,6 +215,7 @@ public class ProductActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivityForResult(new Intent(getApplicationContext(), MainActivity.class), 0);
+        finish();
     }
 
 }

@@ -48,6 +48,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     Button buy,offline_pay,online_pay,wallet_pay;
     TextView etbname,etaccno,etbank,etbranch,etifsc;
     ProgressDialog loading;
+    RequestQueue requestQueue;
     LinearLayout lin_buy;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 itemqty=qty.getText().toString();
-                quantity = Integer.parseInt(itemqty);
+                quantity = itemqty.matches("[0-9]{1,9}") ? Integer.parseInt(itemqty) : 1;
 
                 if (quantity > 1) {
                     quantity--;
@@ -111,7 +112,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 itemqty=qty.getText().toString();
-                quantity = Integer.parseInt(itemqty);
+                quantity = itemqty.matches("[0-9]{1,9}") ? Integer.parseInt(itemqty) : 1;
 
                 if (quantity >= 1) {
                     quantity++;
@@ -194,6 +195,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String s) {
                         loading.dismiss();
+                        requestQueue.stop();
                         showJSON(s, paytype);
                     }
                 },
@@ -202,6 +204,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError volleyError) {
                         //Dismissing the progress dialog
                         loading.dismiss();
+                        requestQueue.stop();
                         VolleyErrorLog volleyErrorLog = new VolleyErrorLog(getApplicationContext(), volleyError);
                         volleyErrorLog.showNoDataError();
                     }
@@ -222,13 +225,15 @@ public class ProductDetailsActivity extends AppCompatActivity {
         //Disable Cache of the requests
         stringRequest.setShouldCache(false);
         //Creating request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         //Adding request to the queue
         requestQueue.add(stringRequest);
     }
 
     private void showJSON(String json, String paytype) {
 
+        resp = "Try Again";
+        oid = pay_amount = null;
         try {
             JSONObject jsonObject1 = new JSONObject(json);
             JSONArray jsonArray = jsonObject1.getJSONArray("result");
@@ -278,6 +283,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 startActivityForResult(new Intent(getApplicationContext(), ProductActivity.class), 0);
+                finish();
                 break;
 
         }
@@ -287,5 +293,6 @@ public class ProductDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivityForResult(new Intent(getApplicationContext(), ProductActivity.class), 0);
+        finish();
     }
 }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 public class ProductPayActivity extends AppCompatActivity  {
 
     InstapayListener listener;
+    InstamojoPay instamojoPay;
     ProgressDialog loading;
     String uid, pay_amount, orderid, status_id;
 
@@ -60,7 +61,7 @@ public class ProductPayActivity extends AppCompatActivity  {
 
     private void callInstamojoPay(String email, String phone, String amount, String purpose, String buyername)  {
         final Activity activity = this;
-        InstamojoPay instamojoPay = new InstamojoPay();
+        instamojoPay = new InstamojoPay();
         IntentFilter filter = new IntentFilter("ai.devsupport.instamojo");
         registerReceiver(instamojoPay, filter);
         JSONObject pay = new JSONObject();
@@ -110,6 +111,7 @@ public class ProductPayActivity extends AppCompatActivity  {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                new VolleyErrorLog(getApplicationContext(), error).showError();
             }
         }) {
             @Override
@@ -141,7 +143,14 @@ public class ProductPayActivity extends AppCompatActivity  {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Try Again", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(instamojoPay);
     }
 
     @Override

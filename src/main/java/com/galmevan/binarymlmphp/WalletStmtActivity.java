@@ -133,6 +133,8 @@ public class WalletStmtActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -175,6 +177,8 @@ public class WalletStmtActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -209,6 +213,7 @@ public class WalletStmtActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             Intent intent1 = new Intent(getApplicationContext(), SettingsActivity.class);
             startActivityForResult(intent1, 0);
+            finish();
         }
         return true;
     }
@@ -216,6 +221,7 @@ public class WalletStmtActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent1 = new Intent(getApplicationContext(), SettingsActivity.class);
         startActivityForResult(intent1, 0);
+        finish();
     }
 
 }

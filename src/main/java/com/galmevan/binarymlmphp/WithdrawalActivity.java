@@ -130,6 +130,8 @@ public class WithdrawalActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            findViewById(R.id.tverror).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
 
     }
@@ -195,7 +197,7 @@ public class WithdrawalActivity extends AppCompatActivity {
     }
 
     private void validForm() {
-        if (etamt.getText().toString().trim().equals("")){
+        if (!etamt.getText().toString().trim().matches("\\d*\\.?\\d+|\\d+\\.")){
             VolleyLog.setError(etamt, "Amount");
         } else if (Double.parseDouble(etamt.getText().toString()) > Double.parseDouble(wallet)) {
             VolleyLog.make_toast(this, getString(R.string.wallet_bal_err));
@@ -225,9 +227,12 @@ public class WithdrawalActivity extends AppCompatActivity {
                         dialog.dismiss();
                         changeWallet(new BigDecimal(etamt.getText().toString().trim()).negate());
                         getData();
+                    } else {
+                        VolleyLog.make_toast(WithdrawalActivity.this, settings.getString("result"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    VolleyLog.make_toast(WithdrawalActivity.this, "Try Again");
                 }
             }
         });
@@ -284,6 +289,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             Intent intent1 = new Intent(getApplicationContext(), SettingsActivity.class);
             startActivityForResult(intent1, 0);
+            finish();
         }
         return true;
     }
@@ -291,5 +297,6 @@ public class WithdrawalActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent1 = new Intent(getApplicationContext(), SettingsActivity.class);
         startActivityForResult(intent1, 0);
+        finish();
     }
 }

@@ -40,6 +40,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
     TextView minamt;
 
     ProgressDialog loading;
+    RequestQueue requestQueue;
     RecyclerView rview;
     private Context ctx;
     String wid, wsub, wmsg, wamt, wdate, wstatus, wreqstatus;
@@ -184,6 +185,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        requestQueue.stop();
                         try {
                             JSONObject jobj = new JSONObject(response);
                             JSONArray jarray = jobj.getJSONArray("result");
@@ -195,6 +197,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            VolleyLog.make_toast(ctx, "Try Again");
                         }
                     }
                 },
@@ -202,6 +205,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loading.dismiss();
+                        requestQueue.stop();
                         new VolleyErrorLog(ctx, error).showNoDataError();
                     }
                 }) {
@@ -217,7 +221,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
         };
 
         jsonObjectRequest.setShouldCache(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        requestQueue = Volley.newRequestQueue(ctx);
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -194,6 +194,10 @@ public class ProductTest {
         assertEquals("1", Screens.text(p, R.id.qty));
         p.findViewById(R.id.img_increase).performClick();
         assertEquals("2", Screens.text(p, R.id.qty));
+        Screens.type(p, R.id.qty, "");
+        p.findViewById(R.id.img_decrease).performClick();
+        p.findViewById(R.id.img_increase).performClick();
+        assertEquals("2", Screens.text(p, R.id.qty));
         p.findViewById(R.id.img_decrease).performClick();
         p.findViewById(R.id.img_decrease).performClick();
         assertEquals("1", Screens.text(p, R.id.qty));
@@ -246,10 +250,40 @@ public class ProductTest {
         assertNull(Screens.started(pay));
         assertTrue(order("BM1004", oid).contains("\"pay_payment\":\"0\""));
 
+        java.util.Properties props = (java.util.Properties) System.getProperties().clone();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+        try {
+            pay.listener.onSuccess("status=Credit:orderId=MOJO7000:txn=1");
+            Screens.waitFor("the network error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Cannot connect"));
+        } finally {
+            System.setProperties(props);
+        }
         pay.listener.onSuccess("status=Credit:orderId=MOJO7001:txn=1");
         Screens.waitFor("paid", () -> "Product Purchased".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(PurchaseListActivity.class.getName(), Screens.started(pay).getComponent().getClassName());
         assertTrue(order("BM1004", oid).contains("\"pay_payment\":\"1\""));
+    }
+
+    @Test
+    public void recycledProductRowShowsTheRatingAgain() {
+        Context c = buyer("1");
+        java.util.List<MLM> l = new java.util.ArrayList<>();
+        for (String rate : new String[]{"0", "4.5"}) {
+            MLM m = new MLM();
+            m.setPname("Tea");
+            m.setRate(rate);
+            m.setWstatus("0");
+            l.add(m);
+        }
+        RecyclerView rv = new RecyclerView(c);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(c));
+        PdtListHoriAdapter ad = new PdtListHoriAdapter(c, rv, l);
+        PdtListHoriAdapter.MyViewHolder h = ad.onCreateViewHolder(rv, 0);
+        ad.onBindViewHolder(h, 0);
+        assertEquals(View.INVISIBLE, h.lin_rate.getVisibility());
+        ad.onBindViewHolder(h, 1);
+        assertEquals(View.VISIBLE, h.lin_rate.getVisibility());
     }
 
     @Test

@@ -145,6 +145,9 @@ public class WalletTest {
         EditText amt = d.findViewById(R.id.amt), sub = d.findViewById(R.id.sub), msg = d.findViewById(R.id.msg);
         d.findViewById(R.id.button).performClick();
         assertEquals("Enter Amount", amt.getError().toString());
+        amt.setText(".");
+        d.findViewById(R.id.button).performClick();
+        assertEquals("Enter Amount", amt.getError().toString());
 
         amt.setText(String.valueOf((long) was + 1));
         sub.setText("Too much");
