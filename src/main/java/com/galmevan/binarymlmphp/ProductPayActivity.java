@@ -35,6 +35,7 @@ public class ProductPayActivity extends AppCompatActivity  {
     InstapayListener listener;
     InstamojoPay instamojoPay;
     ProgressDialog loading;
+    RequestQueue requestQueue;
     String uid, pay_amount, orderid, status_id;
 
     @Override
@@ -105,12 +106,14 @@ public class ProductPayActivity extends AppCompatActivity  {
             @Override
             public void onResponse(String response) {
                 loading.dismiss();
+                requestQueue.stop();
                 showJson(response);
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                requestQueue.stop();
                 new VolleyErrorLog(getApplicationContext(), error).showError();
             }
         }) {
@@ -125,7 +128,7 @@ public class ProductPayActivity extends AppCompatActivity  {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(ProductPayActivity.this);
+        requestQueue = Volley.newRequestQueue(ProductPayActivity.this);
         requestQueue.add(stringRequest);
     }
 
