@@ -33,7 +33,9 @@ import org.json.JSONObject;
 public class ProductPayActivity extends AppCompatActivity  {
 
     InstapayListener listener;
+    InstamojoPay instamojoPay;
     ProgressDialog loading;
+    RequestQueue requestQueue;
     String uid, pay_amount, orderid, status_id;
 
     @Override
@@ -60,7 +62,7 @@ public class ProductPayActivity extends AppCompatActivity  {
 
     private void callInstamojoPay(String email, String phone, String amount, String purpose, String buyername)  {
         final Activity activity = this;
-        InstamojoPay instamojoPay = new InstamojoPay();
+        instamojoPay = new InstamojoPay();
         IntentFilter filter = new IntentFilter("ai.devsupport.instamojo");
         registerReceiver(instamojoPay, filter);
         JSONObject pay = new JSONObject();
@@ -104,12 +106,15 @@ public class ProductPayActivity extends AppCompatActivity  {
             @Override
             public void onResponse(String response) {
                 loading.dismiss();
+                requestQueue.stop();
                 showJson(response);
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                requestQueue.stop();
+                new VolleyErrorLog(getApplicationContext(), error).showError();
             }
         }) {
             @Override
@@ -123,7 +128,7 @@ public class ProductPayActivity extends AppCompatActivity  {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(ProductPayActivity.this);
+        requestQueue = Volley.newRequestQueue(ProductPayActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -141,7 +146,14 @@ public class ProductPayActivity extends AppCompatActivity  {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Try Again", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(instamojoPay);
     }
 
     @Override
