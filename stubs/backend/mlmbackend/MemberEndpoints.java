@@ -19,14 +19,14 @@ public class MemberEndpoints {
     static final String[] PROFILE = {"fname", "secondname", "lname", "placementid", "sponserid", "sponsername", "position", "pancard",
         "email", "phone", "dob", "country", "state", "city", "commaddr1", "postalcode", "pcountry", "pstate", "pcity", "paddr1",
         "ppostalcode", "accholdername", "branch", "bankname", "accno", "ifsccode", "nomineename", "nemail", "nphone", "ncountry",
-        "nstate", "ncity", "naddr1", "npostalcode", "identifycardtype", "idnumber", "commaddr2", "paddr2"};
+        "nstate", "ncity", "naddr1", "npostalcode", "identifycardtype", "idnumber", "commaddr2", "paddr2", "ndob"};
     static final String[] STEP2 = {"fname", "firstname", "sname", "secondname", "lname", "lastname", "email", "emailaddress",
         "phone", "phonenum", "commaddr1", "addressline1", "commaddr2", "addressline2", "city", "addresscity", "country", "addresscountry",
         "state", "addressstate", "postalcode", "addresspostal", "paddr1", "padddress1", "paddr2", "padddress2", "pcity", "cpcity",
         "pcountry", "cpcountry", "pstate", "cpstate", "ppostalcode", "pzipcode"};
     static final String[] BANK = {"accholdername", "bankaccname", "accno", "accnum", "bankname", "bankname", "branch", "branchname", "ifsccode", "ifsc"};
     static final String[] NOMINEE = {"nomineename", "nomname", "nemail", "nomemail", "nphone", "nomphone", "npostalcode", "nompostal",
-        "naddr1", "nomaddress", "identifycardtype", "idcardtypename", "idnumber", "idcardnum", "ncountry", "nomcountry", "nstate", "nomstate", "ncity", "nomcity", "naddr2", "nomarea"};
+        "naddr1", "nomaddress", "identifycardtype", "idcardtypename", "idnumber", "idcardnum", "ncountry", "nomcountry", "nstate", "nomstate", "ncity", "nomcity", "naddr2", "nomarea", "ndob", "nomdob"};
 
     static void register() {
         ROUTES.put("home.php", q -> {

@@ -92,6 +92,7 @@ public class EditBankActivity extends AppCompatActivity {
                     if (res.equals("Success")) {
                         VolleyLog.make_toast(getApplicationContext(), "Updated");
                         startActivity(new Intent(getApplicationContext(),ViewProfileActivity.class));
+                        finish();
                     } else
                     {
                         VolleyLog.make_toast(getApplicationContext(), jdata.getString("result"));
@@ -99,6 +100,7 @@ public class EditBankActivity extends AppCompatActivity {
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    VolleyLog.make_toast(getApplicationContext(), "Try Again");
                 }
             }
         });
@@ -119,11 +121,13 @@ public class EditBankActivity extends AppCompatActivity {
         } catch (JSONException e)
         {
             e.printStackTrace();
+            VolleyLog.make_toast(getApplicationContext(), "Try Again");
         }
     }
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), ViewProfileActivity.class));
+        finish();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -138,6 +142,7 @@ public class EditBankActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 startActivity(new Intent(getApplicationContext(), ViewProfileActivity.class));
+                finish();
                 break;
         }
         return true;

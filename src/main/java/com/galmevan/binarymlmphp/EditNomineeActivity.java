@@ -188,9 +188,11 @@ public class EditNomineeActivity extends AppCompatActivity {
             zip.setText(Helper.getValue(jdata.getString("user_npostalcode")));
             proof_name.setText(Helper.getValue(jdata.getString("user_identifycardtype")));
             proof_id.setText(Helper.getValue(jdata.getString("user_idnumber")));
+            dob.setText(Helper.getValue(jdata.getString("user_ndob")));
             getTerms();
         } catch (JSONException e) {
             e.printStackTrace();
+            VolleyLog.make_toast(getApplicationContext(), "Try Again");
         }
     }
     @Override
@@ -236,6 +238,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         params.put("nomcountry", country);
         params.put("nomstate", state);
         params.put("nomcity", city);
+        params.put("nomdob", dob.getText().toString().trim());
 
         VolleyLog.getResponse(this, "http://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/edit_nominee.php", params, new VolleyLog.VolleyCallback() {
             @Override
@@ -248,12 +251,14 @@ public class EditNomineeActivity extends AppCompatActivity {
                     if (res.equals("Success")) {
                         VolleyLog.make_toast(getApplicationContext(), "Updated");
                         startActivity(new Intent(getApplicationContext(),ViewProfileActivity.class));
+                        finish();
                     } else
                     {
                         VolleyLog.make_toast(getApplicationContext(), jdata.getString("result"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    VolleyLog.make_toast(getApplicationContext(), "Try Again");
                 }
             }
         });
@@ -385,6 +390,7 @@ public class EditNomineeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), ViewProfileActivity.class));
+        finish();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -399,6 +405,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 startActivity(new Intent(getApplicationContext(), ViewProfileActivity.class));
+                finish();
                 break;
         }
         return true;

@@ -301,7 +301,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             day = Integer.parseInt(parts[2]);
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
@@ -353,6 +353,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loading.dismiss();
+                        new VolleyErrorLog(getApplicationContext(), error).showError();
                     }
                 });
         RequestQueue requestQueue = Volley.newRequestQueue(this);
@@ -407,7 +408,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                             //Now we need to get the array "result" from the object
                             JSONArray result;
                             result = obj.getJSONArray("result");
-                            stateList.clear();
+                            stateList = new ArrayList<>();
                             stateList.add("Select");
                             //Traversing through all the records
                             for (int i = 0; i<result.length(); i++) {
@@ -433,7 +434,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        new VolleyErrorLog(getApplicationContext(), error).showError();
                     }
                 }) {
             @Override
@@ -461,7 +462,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                             //Now we need to get the array "result" from the object
                             JSONArray result;
                             result = obj.getJSONArray("result");
-                            cityList.clear();
+                            cityList = new ArrayList<>();
                             cityList.add("Select");
                             //Traversing through all the records
                             for (int i = 0; i<result.length(); i++) {
@@ -487,7 +488,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        new VolleyErrorLog(getApplicationContext(), error).showError();
                     }
                 }) {
             @Override
@@ -591,6 +592,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             resp = jsonObject1.getString("result");
         } catch (JSONException e) {
             e.printStackTrace();
+            resp = "Try Again";
         }
 
         if(resp != null && resp.equalsIgnoreCase("Success")) {
@@ -682,6 +684,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             case android.R.id.home:
                 Intent i = new Intent(getApplicationContext(), ViewProfileActivity.class);
                 startActivityForResult(i, 0);
+                finish();
         }
         return true;
     }
@@ -690,5 +693,6 @@ public class EditPersonalActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), ViewProfileActivity.class);
         startActivityForResult(i, 0);
+        finish();
     }
 }

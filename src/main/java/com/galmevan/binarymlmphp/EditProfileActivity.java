@@ -289,6 +289,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            VolleyLog.make_toast(getApplicationContext(), "Try Again");
         }
     }
 
@@ -361,7 +362,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         VolleyLog.make_toast(getApplicationContext(), "Updated");
 
                         startActivity(new Intent(getApplicationContext(),ViewProfileActivity.class));
-
+                        finish();
 
                     } else {
                         VolleyLog.make_toast(getApplicationContext(), result);
@@ -370,6 +371,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    VolleyLog.make_toast(getApplicationContext(), "Try Again");
                 }
 
             }
@@ -590,6 +592,7 @@ public class EditProfileActivity extends AppCompatActivity {
    @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(),ViewProfileActivity.class));
+        finish();
     }
 
 
@@ -607,6 +610,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
             case android.R.id.home:
                 startActivity(new Intent(getApplicationContext(),ViewProfileActivity.class));
+                finish();
                 break;
         }
         return true;

@@ -1,7 +1,9 @@
 package com.galmevan.binarymlmphp;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,7 +183,13 @@ public class ProfileTest {
         Screens.type(e, R.id.phone, "9123400066");
         Screens.type(e, R.id.proof_name, "Aadhaar");
         Screens.type(e, R.id.proof_id, "AAD1006");
+        e.findViewById(R.id.dob).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(1990, 2, 5);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Activity v = submitted(e, R.id.submit);
+        assertEquals("5-3-1990", Store.find("members", "profileid", ME).get("ndob"));
         assertEquals("Lakshmi Babu", Screens.text(v, R.id.nfname));
         assertEquals("9123400066", Screens.text(v, R.id.nphone));
         assertEquals("Aadhaar AAD1006", Screens.text(v, R.id.proof_name) + " " + Screens.text(v, R.id.proof_id));
@@ -197,6 +206,7 @@ public class ProfileTest {
         Screens.type(e, R.id.accno, "300040005006");
         Screens.type(e, R.id.ifsc, "SBIN0001006");
         Activity v = submitted(e, R.id.lin1);
+        assertTrue(e.isFinishing());
         assertEquals("Suresh Babu Anna Nagar State Bank of India 300040005006 SBIN0001006", Screens.text(v, R.id.bname) + " "
             + Screens.text(v, R.id.branch) + " " + Screens.text(v, R.id.bank) + " " + Screens.text(v, R.id.accno) + " " + Screens.text(v, R.id.ifsc));
     }
@@ -221,6 +231,20 @@ public class ProfileTest {
         assertNull(Screens.started(p));
         Map<String, String> m = Store.find("members", "profileid", ME);
         assertFalse(m.get("fname").isEmpty() || m.get("nomineename").isEmpty() || m.get("ifsccode").isEmpty());
+        b.onBackPressed();
+        assertTrue(b.isFinishing());
+        assertEquals(ViewProfileActivity.class.getName(), Screens.started(b).getComponent().getClassName());
+    }
+
+    @Test
+    public void editPersonalTakesAnEmptyBirthDateAndKeepsEachAddressItsOwnLists() throws Exception {
+        Screens.member(ME);
+        JSONObject p = new JSONObject(Screens.post("viewprofile.php", "profileid", ME));
+        p.getJSONArray("result").getJSONObject(0).put("user_dob", "").put("user_city", "Madurai").put("user_pcountry", "Sri Lanka")
+            .put("user_pstate", "Western Province").put("user_pcity", "Colombo");
+        Activity e = Robolectric.buildActivity(EditPersonalActivity.class, new Intent().putExtra("response", p.toString())).setup().get();
+        Screens.waitFor("both addresses", () -> "Madurai".equals(selected(e, R.id.spincity1)) && "Colombo".equals(selected(e, R.id.spincity12)));
+        assertEquals("Tamil Nadu Western Province", selected(e, R.id.spinstate1) + " " + selected(e, R.id.spinstate12));
     }
 
     @Test
