@@ -122,6 +122,7 @@ public class EditNomineeActivity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
+                city = "";
 
 
             }

@@ -164,6 +164,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
+                city1 = "";
 
             }
         });
@@ -204,6 +205,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
+                city12 = "";
 
             }
         });

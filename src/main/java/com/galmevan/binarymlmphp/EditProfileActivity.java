@@ -134,6 +134,7 @@ public class EditProfileActivity extends AppCompatActivity {
             }
             @Override
             public void onNothingSelected(AdapterView<?> parentView) {
+                city = "";
 
             }
         });
@@ -171,6 +172,7 @@ public class EditProfileActivity extends AppCompatActivity {
             }
             @Override
             public void onNothingSelected(AdapterView<?> parentView) {
+                city2 = "";
 
             }
         });

@@ -148,6 +148,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
+                city1 = "";
 
             }
         });
@@ -185,6 +186,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
+                city12 = "";
 
             }
         });

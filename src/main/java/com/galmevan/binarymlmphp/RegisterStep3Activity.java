@@ -187,6 +187,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
+                ncity1 = "";
             }
         });
 

@@ -238,6 +238,7 @@ public class SettingsActivity extends AppCompatActivity {
         } catch (
                 JSONException e) {
             e.printStackTrace();
+            VolleyLog.make_toast(getApplicationContext(), "Try again");
         }
 
     }
