@@ -25,6 +25,7 @@ import org.json.JSONObject;
 public class RegisterPayActivity extends AppCompatActivity {
 
     InstapayListener listener;
+    InstamojoPay instamojoPay;
     ProgressDialog loading;
     String uid, pay_amount, memid;
     String resp;
@@ -55,7 +56,7 @@ public class RegisterPayActivity extends AppCompatActivity {
 
     private void callInstamojoPay(String email, String phone, String amount, String purpose, String buyername) {
         final Activity activity = this;
-        InstamojoPay instamojoPay = new InstamojoPay();
+        instamojoPay = new InstamojoPay();
         IntentFilter filter = new IntentFilter("ai.devsupport.instamojo");
         registerReceiver(instamojoPay, filter);
         JSONObject pay = new JSONObject();
@@ -136,6 +137,12 @@ public class RegisterPayActivity extends AppCompatActivity {
         } else
             Toast.makeText(RegisterPayActivity.this, "" + resp, Toast.LENGTH_SHORT).show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(instamojoPay);
     }
 
     @Override

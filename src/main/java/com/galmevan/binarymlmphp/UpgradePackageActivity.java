@@ -32,6 +32,7 @@ import org.json.JSONObject;
 public class UpgradePackageActivity extends AppCompatActivity {
 
     InstapayListener listener;
+    InstamojoPay instamojoPay;
     TextView tvmname, tvvalidity, tvlastup, tvexpire, bname, accno, bank, branch, ifsc, amount, img_name;
     LinearLayout lindetails, lin_off;
     Spinner spinmem;
@@ -255,7 +256,8 @@ public class UpgradePackageActivity extends AppCompatActivity {
     }
 
     private void callInstamojoPay(String email, String phone, String amount, String purpose, String buyername) {
-        InstamojoPay instamojoPay = new InstamojoPay();
+        if (instamojoPay != null) unregisterReceiver(instamojoPay);
+        instamojoPay = new InstamojoPay();
         IntentFilter filter = new IntentFilter("ai.devsupport.instamojo");
         registerReceiver(instamojoPay, filter);
         JSONObject pay = new JSONObject();
@@ -293,6 +295,12 @@ public class UpgradePackageActivity extends AppCompatActivity {
             img_name.setText(imagename);
             bitmap = Helper.getBitmap(getApplicationContext(), data, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instamojoPay != null) unregisterReceiver(instamojoPay);
     }
 
     @Override
