@@ -56,6 +56,7 @@ public class EditPersonalActivity extends AppCompatActivity {
     private ArrayList<String> cityList;
 
     ProgressDialog loading;
+    RequestQueue requestQueue;
     static final int DATE_PICKER_ID = 0;
 
     @Override
@@ -358,7 +359,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                         new VolleyErrorLog(getApplicationContext(), error).showError();
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -448,7 +449,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -502,7 +503,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -579,7 +580,7 @@ public class EditPersonalActivity extends AppCompatActivity {
         };
         stringRequest.setShouldCache(false);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
