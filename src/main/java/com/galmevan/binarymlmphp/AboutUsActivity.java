@@ -18,9 +18,9 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        tv_perfect = (TextView) findViewById(R.id.tv_perfect);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
+        tv_perfect = findViewById(R.id.tv_perfect);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
 
         if (!getIntent().getStringExtra("resp").equals("0")) {
             setData();

@@ -49,13 +49,13 @@ public class AddRegisterStep1Activity extends AppCompatActivity
         placeid = prefs.getString("placeid","");
         position = prefs.getString("position","");
 
-        etpwd=(EditText)findViewById(R.id.pwd);
-        etcpwd=(EditText)findViewById(R.id.cpwd);
-        etpancard=(EditText)findViewById(R.id.pancard);
-        placementid=(TextView)findViewById(R.id.placeid);
-        check=(CheckBox)findViewById(R.id.check);
-        btnnext=(Button)findViewById(R.id.btnnext);
-        terms=(TextView)findViewById(R.id.terms);
+        etpwd=findViewById(R.id.pwd);
+        etcpwd=findViewById(R.id.cpwd);
+        etpancard=findViewById(R.id.pancard);
+        placementid=findViewById(R.id.placeid);
+        check=findViewById(R.id.check);
+        btnnext=findViewById(R.id.btnnext);
+        terms=findViewById(R.id.terms);
 
         placementid.setText(placeid);
         getTerms();

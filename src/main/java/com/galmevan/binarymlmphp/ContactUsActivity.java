@@ -29,17 +29,17 @@ public class ContactUsActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contact_us);
 
-        addr_head = (TextView) findViewById(R.id.addr_head);
-		addr = (TextView) findViewById(R.id.addr);
-		phone1 = (TextView) findViewById(R.id.phone1);
-		phone2 = (TextView)findViewById(R.id.phone2);
-		tvemail = (TextView) findViewById(R.id.tvemail);
-		name = (EditText) findViewById(R.id.name);
-		email = (EditText) findViewById(R.id.email);
-		phone = (EditText) findViewById(R.id.phone);
-		subject = (EditText) findViewById(R.id.subject);
-		message = (EditText) findViewById(R.id.message);
-        submit = (LinearLayout) findViewById(R.id.submit);
+        addr_head = findViewById(R.id.addr_head);
+		addr = findViewById(R.id.addr);
+		phone1 = findViewById(R.id.phone1);
+		phone2 = findViewById(R.id.phone2);
+		tvemail = findViewById(R.id.tvemail);
+		name = findViewById(R.id.name);
+		email = findViewById(R.id.email);
+		phone = findViewById(R.id.phone);
+		subject = findViewById(R.id.subject);
+		message = findViewById(R.id.message);
+        submit = findViewById(R.id.submit);
 
 
         if(!getIntent().getStringExtra("resp").equals("0"))

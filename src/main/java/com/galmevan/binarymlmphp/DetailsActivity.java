@@ -52,26 +52,26 @@ public class DetailsActivity extends AppCompatActivity {
         currency = sharedPreferences.getString("currency", "");
         pid = getIntent().getStringExtra("pid");
 
-        name = (TextView) findViewById(R.id.name);
-        price = (TextView) findViewById(R.id.price);
-        price_bottom = (TextView) findViewById(R.id.price_bottom);
-        pcost = (TextView) findViewById(R.id.pcost);
-        stock = (TextView) findViewById(R.id.stock);
-        desc = (TextView) findViewById(R.id.desc);
-        ldesc = (TextView) findViewById(R.id.ldesc);
-        how_use = (TextView) findViewById(R.id.how_use);
-        ratetv = (TextView) findViewById(R.id.ratetv);
-        no_review = (TextView) findViewById(R.id.no_review);
-        pimg = (ImageView) findViewById(R.id.pimg);
-        fav = (ImageView) findViewById(R.id.fav);
-        fav1 = (ImageView) findViewById(R.id.fav1);
-        set_rating = (RatingBar) findViewById(R.id.set_rating);
-        img = (ImageView) findViewById(R.id.img);
+        name = findViewById(R.id.name);
+        price = findViewById(R.id.price);
+        price_bottom = findViewById(R.id.price_bottom);
+        pcost = findViewById(R.id.pcost);
+        stock = findViewById(R.id.stock);
+        desc = findViewById(R.id.desc);
+        ldesc = findViewById(R.id.ldesc);
+        how_use = findViewById(R.id.how_use);
+        ratetv = findViewById(R.id.ratetv);
+        no_review = findViewById(R.id.no_review);
+        pimg = findViewById(R.id.pimg);
+        fav = findViewById(R.id.fav);
+        fav1 = findViewById(R.id.fav1);
+        set_rating = findViewById(R.id.set_rating);
+        img = findViewById(R.id.img);
         for (int id : new int[]{R.id.rel_4, R.id.lin_4, R.id.rel_5, R.id.lin_5, R.id.recycler_view_related, R.id.lin_call}) {
             findViewById(id).setVisibility(View.GONE);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_review);
+        recyclerView = findViewById(R.id.recycler_view_review);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -257,11 +257,11 @@ public class DetailsActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        ettitle = (EditText) dialog.findViewById(R.id.ettitle);
-        etreview = (EditText) dialog.findViewById(R.id.etreview);
-        get_rating = (RatingBar) dialog.findViewById(R.id.get_rating);
+        ettitle = dialog.findViewById(R.id.ettitle);
+        etreview = dialog.findViewById(R.id.etreview);
+        get_rating = dialog.findViewById(R.id.get_rating);
 
-        Button send = (Button) dialog.findViewById(R.id.send);
+        Button send = dialog.findViewById(R.id.send);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

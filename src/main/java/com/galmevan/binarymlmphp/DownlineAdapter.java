@@ -70,10 +70,10 @@ public class DownlineAdapter extends RecyclerView.Adapter<DownlineAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            mail = (TextView) view.findViewById(R.id.mail);
-            phone = (TextView) view.findViewById(R.id.phone);
-			date = (TextView) view.findViewById(R.id.date);
+            name = view.findViewById(R.id.name);
+            mail = view.findViewById(R.id.mail);
+            phone = view.findViewById(R.id.phone);
+			date = view.findViewById(R.id.date);
 
         }
     }

@@ -40,7 +40,7 @@ public class DownlineBlankActivity extends AppCompatActivity
 		SharedPreferences settings = getSharedPreferences("binary", Context.MODE_PRIVATE);
 		uid = settings.getString("userid", "");
 
-		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		recyclerView = findViewById(R.id.recycler_view);
 		recyclerView.setHasFixedSize(true);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 		recyclerView.setLayoutManager(layoutManager);

@@ -98,10 +98,10 @@ public class DownlineBlankAdapter extends RecyclerView.Adapter<DownlineBlankAdap
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            profid = (TextView) view.findViewById(R.id.profid);
-            blank = (TextView) view.findViewById(R.id.blank);
-            level = (TextView) view.findViewById(R.id.level);
+            name = view.findViewById(R.id.name);
+            profid = view.findViewById(R.id.profid);
+            blank = view.findViewById(R.id.blank);
+            level = view.findViewById(R.id.level);
 
         }
     }

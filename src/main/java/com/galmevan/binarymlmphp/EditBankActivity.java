@@ -30,14 +30,14 @@ public class EditBankActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_bank);
-        bname = (EditText) findViewById(R.id.bname);
-        branch = (EditText) findViewById(R.id.branch);
-        bank = (EditText) findViewById(R.id.bank);
-        accno = (EditText) findViewById(R.id.accno);
-        ifsc = (EditText) findViewById(R.id.ifsc);
-        lin_submit  = (LinearLayout) findViewById(R.id.lin1);
-        spincountry = (Spinner)findViewById(R.id.spincountry1);
-        spinstate = (Spinner)findViewById(R.id.spinstate1);
+        bname = findViewById(R.id.bname);
+        branch = findViewById(R.id.branch);
+        bank = findViewById(R.id.bank);
+        accno = findViewById(R.id.accno);
+        ifsc = findViewById(R.id.ifsc);
+        lin_submit  = findViewById(R.id.lin1);
+        spincountry = findViewById(R.id.spincountry1);
+        spinstate = findViewById(R.id.spinstate1);
         countrylist = new ArrayList<String>();
         stateList = new ArrayList<String>();
         setData();

@@ -50,21 +50,21 @@ public class EditNomineeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_nominee);
-        fname = (EditText) findViewById(R.id.fname);
-        lname = (EditText) findViewById(R.id.lname);
-        mail = (EditText) findViewById(R.id.mail);
-        phone = (EditText) findViewById(R.id.phone);
-        addr = (EditText) findViewById(R.id.addr);
-        zip = (EditText) findViewById(R.id.etzip);
-        dob = (TextView) findViewById(R.id.dob);
-        spincountry = (Spinner) findViewById(R.id.spincountry1);
-        spinstate = (Spinner) findViewById(R.id.spinstate1);
-        spincity = (Spinner) findViewById(R.id.spincity1);
-        proof_id = (EditText) findViewById(R.id.proof_id);
-        proof_name = (EditText) findViewById(R.id.proof_name);
+        fname = findViewById(R.id.fname);
+        lname = findViewById(R.id.lname);
+        mail = findViewById(R.id.mail);
+        phone = findViewById(R.id.phone);
+        addr = findViewById(R.id.addr);
+        zip = findViewById(R.id.etzip);
+        dob = findViewById(R.id.dob);
+        spincountry = findViewById(R.id.spincountry1);
+        spinstate = findViewById(R.id.spinstate1);
+        spincity = findViewById(R.id.spincity1);
+        proof_id = findViewById(R.id.proof_id);
+        proof_name = findViewById(R.id.proof_name);
 
 
-        submit = (Button) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setVisibility(View.VISIBLE);
 
         countrylist = new ArrayList<String>();

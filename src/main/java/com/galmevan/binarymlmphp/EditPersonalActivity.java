@@ -69,32 +69,32 @@ public class EditPersonalActivity extends AppCompatActivity {
 
         response = getIntent().getStringExtra("response");
 
-        tvfname = (TextView) findViewById(R.id.fname);
-        tvsname = (TextView) findViewById(R.id.sname);
-        tvlname = (TextView) findViewById(R.id.lname);
-        etpan = (EditText) findViewById(R.id.pan);
-        etmail = (TextView) findViewById(R.id.mail);
-        tvdob = (TextView) findViewById(R.id.dob);
-        etphone = (EditText) findViewById(R.id.phone);
-        etaddr1 = (EditText) findViewById(R.id.addr1);
-        etzip1 = (EditText) findViewById(R.id.zip1);
-        etarea1 = (EditText) findViewById(R.id.area);
-        etarea12 = (EditText) findViewById(R.id.area2);
-        etaddr12 = (EditText) findViewById(R.id.addr12);
-        etzip12 = (EditText) findViewById(R.id.zip12);
-        etbname = (EditText) findViewById(R.id.bname);
-        etaccno = (EditText) findViewById(R.id.accno);
-        etbank = (EditText) findViewById(R.id.bank);
-        etbranch = (EditText) findViewById(R.id.branch);
-        etifsc = (EditText) findViewById(R.id.ifsc);
+        tvfname = findViewById(R.id.fname);
+        tvsname = findViewById(R.id.sname);
+        tvlname = findViewById(R.id.lname);
+        etpan = findViewById(R.id.pan);
+        etmail = findViewById(R.id.mail);
+        tvdob = findViewById(R.id.dob);
+        etphone = findViewById(R.id.phone);
+        etaddr1 = findViewById(R.id.addr1);
+        etzip1 = findViewById(R.id.zip1);
+        etarea1 = findViewById(R.id.area);
+        etarea12 = findViewById(R.id.area2);
+        etaddr12 = findViewById(R.id.addr12);
+        etzip12 = findViewById(R.id.zip12);
+        etbname = findViewById(R.id.bname);
+        etaccno = findViewById(R.id.accno);
+        etbank = findViewById(R.id.bank);
+        etbranch = findViewById(R.id.branch);
+        etifsc = findViewById(R.id.ifsc);
 
-        spincountry1 = (Spinner) findViewById(R.id.spincountry1);
-        spincity1 = (Spinner) findViewById(R.id.spincity1);
-        spinstate1 = (Spinner) findViewById(R.id.spinstate1);
+        spincountry1 = findViewById(R.id.spincountry1);
+        spincity1 = findViewById(R.id.spincity1);
+        spinstate1 = findViewById(R.id.spinstate1);
 
-        spincountry12 = (Spinner) findViewById(R.id.spincountry12);
-        spincity12 = (Spinner) findViewById(R.id.spincity12);
-        spinstate12 = (Spinner) findViewById(R.id.spinstate12);
+        spincountry12 = findViewById(R.id.spincountry12);
+        spincity12 = findViewById(R.id.spincity12);
+        spinstate12 = findViewById(R.id.spinstate12);
         tvdob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -211,7 +211,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             }
         });
 
-        btnpersonal = (Button) findViewById(R.id.button);
+        btnpersonal = findViewById(R.id.button);
 
 
 

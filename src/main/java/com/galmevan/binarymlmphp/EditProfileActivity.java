@@ -57,25 +57,25 @@ public class EditProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit_profile);
 
 
-        fname= (EditText)findViewById(R.id.fname);
-        lname= (EditText) findViewById(R.id.lname);
-        mail= (TextView) findViewById(R.id.mail);
-        phone= (EditText) findViewById(R.id.phone);
-        addr= (EditText)findViewById(R.id.addr);
-        zip= (EditText)findViewById(R.id.etzip);
-        dob= (TextView) findViewById(R.id.dob);
-        addr2= (EditText)findViewById(R.id.addr2);
-        zip2= (EditText)findViewById(R.id.etzip2);
-        pan= (EditText)findViewById(R.id.pan);
-        spincountry= (Spinner) findViewById(R.id.spincountry1);
-        spinstate= (Spinner) findViewById(R.id.spinstate1);
-        spincity= (Spinner) findViewById(R.id.spincity1);
-        spincountry2= (Spinner) findViewById(R.id.spincountry12);
-        spinstate2= (Spinner) findViewById(R.id.spinstate12);
-        spincity2= (Spinner) findViewById(R.id.spincity12);
-        r_male= (RadioButton)findViewById(R.id.r_male);
-        r_female= (RadioButton) findViewById(R.id.r_female);
-        submit= (Button) findViewById(R.id.submit);
+        fname= findViewById(R.id.fname);
+        lname= findViewById(R.id.lname);
+        mail= findViewById(R.id.mail);
+        phone= findViewById(R.id.phone);
+        addr= findViewById(R.id.addr);
+        zip= findViewById(R.id.etzip);
+        dob= findViewById(R.id.dob);
+        addr2= findViewById(R.id.addr2);
+        zip2= findViewById(R.id.etzip2);
+        pan= findViewById(R.id.pan);
+        spincountry= findViewById(R.id.spincountry1);
+        spinstate= findViewById(R.id.spinstate1);
+        spincity= findViewById(R.id.spincity1);
+        spincountry2= findViewById(R.id.spincountry12);
+        spinstate2= findViewById(R.id.spinstate12);
+        spincity2= findViewById(R.id.spincity12);
+        r_male= findViewById(R.id.r_male);
+        r_female= findViewById(R.id.r_female);
+        submit= findViewById(R.id.submit);
 
         countrylist = new ArrayList<>();
         stateList = new ArrayList<>();
@@ -213,7 +213,7 @@ public class EditProfileActivity extends AppCompatActivity {
         });
 
 
-        Button submit = (Button) findViewById(R.id.submit);
+        Button submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -20,12 +20,12 @@ public class EpinAdapter extends RecyclerView.Adapter<EpinAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            epin_tv = (TextView) view.findViewById(R.id.epin);
-            name_tv = (TextView) view.findViewById(R.id.name);
-            paytype_tv = (TextView) view.findViewById(R.id.paytype);
-            status_tv = (TextView) view.findViewById(R.id.status);
-            date_tv = (TextView) view.findViewById(R.id.date);
-            add_tv = (TextView) view.findViewById(R.id.add);
+            epin_tv = view.findViewById(R.id.epin);
+            name_tv = view.findViewById(R.id.name);
+            paytype_tv = view.findViewById(R.id.paytype);
+            status_tv = view.findViewById(R.id.status);
+            date_tv = view.findViewById(R.id.date);
+            add_tv = view.findViewById(R.id.add);
         }
     }
 

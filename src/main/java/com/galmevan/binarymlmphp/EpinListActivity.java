@@ -32,7 +32,7 @@ public class EpinListActivity extends AppCompatActivity {
 
         SharedPreferences pref = getSharedPreferences("binary", Context.MODE_PRIVATE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 

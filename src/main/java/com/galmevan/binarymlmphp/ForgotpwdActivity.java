@@ -24,8 +24,8 @@ public class ForgotpwdActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgotpwd);
 
-        etemail=(EditText)findViewById(R.id.etemail);
-        login=(TextView)findViewById(R.id.login);
+        etemail=findViewById(R.id.etemail);
+        login=findViewById(R.id.login);
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class GenealogyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_genealogy);
 
         SharedPreferences pref = getSharedPreferences("binary", Context.MODE_PRIVATE);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
 
         String lstatus = pref.getString("lstatus", "0");
         String lvalue = pref.getString("lvalue", "Not Available");

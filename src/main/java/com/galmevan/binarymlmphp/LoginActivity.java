@@ -26,10 +26,10 @@ public class LoginActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        etemail=(EditText)findViewById(R.id.etemail);
-        etpwd=(EditText)findViewById(R.id.etpwd);
-        login=(TextView)findViewById(R.id.login);
-        register=(TextView)findViewById(R.id.register);
+        etemail=findViewById(R.id.etemail);
+        etpwd=findViewById(R.id.etpwd);
+        login=findViewById(R.id.login);
+        register=findViewById(R.id.register);
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override

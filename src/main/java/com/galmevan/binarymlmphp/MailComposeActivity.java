@@ -56,15 +56,15 @@ public class MailComposeActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid = sharedPreferences.getString("userid", "");
 
-        radio_user_type = (RadioGroup) findViewById(R.id.radio_user_type);
-        radio_admin = (RadioButton) findViewById(R.id.radio_admin);
-        radio_user = (RadioButton) findViewById(R.id.radio_user);
+        radio_user_type = findViewById(R.id.radio_user_type);
+        radio_admin = findViewById(R.id.radio_admin);
+        radio_user = findViewById(R.id.radio_user);
 
-        etto = (EditText) findViewById(R.id.to);
-        etsub = (EditText) findViewById(R.id.sub);
-        etmsg = (EditText) findViewById(R.id.msg);
+        etto = findViewById(R.id.to);
+        etsub = findViewById(R.id.sub);
+        etmsg = findViewById(R.id.msg);
 
-        lin1=(LinearLayout)findViewById(R.id.lin1);
+        lin1=findViewById(R.id.lin1);
 
         radio_admin.setChecked(true);
 

@@ -47,7 +47,7 @@ public class MailInboxActivity extends AppCompatActivity {
         uid = sharedPreferences.getString("userid", "");
 
         // Recycler view
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);

@@ -102,12 +102,12 @@ public class MailInboxAdapter extends RecyclerView.Adapter<MailInboxAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            sender = (TextView) view.findViewById(R.id.profid);
-            sub = (TextView) view.findViewById(R.id.sub);
-            msg = (TextView) view.findViewById(R.id.msg);
-            date = (TextView) view.findViewById(R.id.date);
-            img = (CircleImageView) view.findViewById(R.id.img);
-            lin1=(LinearLayout)view.findViewById(R.id.lin1);
+            sender = view.findViewById(R.id.profid);
+            sub = view.findViewById(R.id.sub);
+            msg = view.findViewById(R.id.msg);
+            date = view.findViewById(R.id.date);
+            img = view.findViewById(R.id.img);
+            lin1=view.findViewById(R.id.lin1);
 
         }
     }

@@ -41,7 +41,7 @@ public class MailSentboxActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid = sharedPreferences.getString("userid", "");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);

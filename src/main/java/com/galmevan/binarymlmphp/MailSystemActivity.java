@@ -33,14 +33,14 @@ public class MailSystemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mail_system);
-        cd_forward = (CardView) findViewById(R.id.cd_forwrd);
-        cd_unread = (CardView) findViewById(R.id.cd_unread);
-        cd_inbox = (CardView) findViewById(R.id.cd_inbox);
-        cd_outbox = (CardView) findViewById(R.id.cd_outbox);
-        received = (TextView) findViewById(R.id.received);
-        sent = (TextView) findViewById(R.id.sent);
-        forward = (TextView) findViewById(R.id.forward);
-        unread = (TextView) findViewById(R.id.unread);
+        cd_forward = findViewById(R.id.cd_forwrd);
+        cd_unread = findViewById(R.id.cd_unread);
+        cd_inbox = findViewById(R.id.cd_inbox);
+        cd_outbox = findViewById(R.id.cd_outbox);
+        received = findViewById(R.id.received);
+        sent = findViewById(R.id.sent);
+        forward = findViewById(R.id.forward);
+        unread = findViewById(R.id.unread);
 
         cd_inbox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class MailSystemActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,12 +48,12 @@ public class MailViewActivity extends AppCompatActivity {
         profid=intent.getStringExtra("profid");
         key=intent.getStringExtra("key");
 
-        sender_tv=(TextView)findViewById(R.id.profid);
-        sendername_tv=(TextView)findViewById(R.id.sendername);
-        sub=(TextView)findViewById(R.id.sub);
-        msg=(TextView)findViewById(R.id.msg);
-        date=(TextView)findViewById(R.id.date);
-        img=(CircleImageView)findViewById(R.id.img);
+        sender_tv=findViewById(R.id.profid);
+        sendername_tv=findViewById(R.id.sendername);
+        sub=findViewById(R.id.sub);
+        msg=findViewById(R.id.msg);
+        date=findViewById(R.id.date);
+        img=findViewById(R.id.img);
         if (VolleyLog.isNetworkConnected(this)) {
             if (key.equalsIgnoreCase("0")) {
                 viewRequest(wid);

@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = inflater.inflate(R.layout.row_slider_item, container, false);
-            ImageView im = (ImageView) view.findViewById(R.id.image);
+            ImageView im = view.findViewById(R.id.image);
             Picasso.with(MainActivity.this)
                     .load(sliderList.get(position).getImg())
                     .resize(800, 600)

@@ -40,8 +40,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            img = (ImageView) view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            img = view.findViewById(R.id.img);
         }
     }
 

@@ -40,9 +40,9 @@ public class MainContentAdapter extends RecyclerView.Adapter<MainContentAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            desc = (TextView) view.findViewById(R.id.desc);
-            img = (ImageView) view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            desc = view.findViewById(R.id.desc);
+            img = view.findViewById(R.id.img);
         }
     }
 

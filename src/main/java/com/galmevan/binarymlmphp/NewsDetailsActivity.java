@@ -29,10 +29,10 @@ public class NewsDetailsActivity extends AppCompatActivity {
         mainList = (ArrayList<MLM>) intent.getSerializableExtra("mainList");
         MLM mlm = mainList.get(Integer.parseInt(intent.getStringExtra("position")));
 
-        name = (TextView) findViewById(R.id.name);
-        date = (TextView) findViewById(R.id.date);
-        desc = (TextView) findViewById(R.id.desc);
-        img = (ImageView) findViewById(R.id.img);
+        name = findViewById(R.id.name);
+        date = findViewById(R.id.date);
+        desc = findViewById(R.id.desc);
+        img = findViewById(R.id.img);
 
         name.setText(mlm.getEname());
         date.setText(mlm.getEdate());

@@ -43,10 +43,10 @@ public class PayoutActivity extends AppCompatActivity {
         SharedPreferences pref = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid = pref.getString("userid", "");
 
-        tvref = (TextView) findViewById(R.id.tvref);
-        tvlevel = (TextView) findViewById(R.id.tvlevel);
+        tvref = findViewById(R.id.tvref);
+        tvlevel = findViewById(R.id.tvlevel);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -25,12 +25,12 @@ public class PayoutAdapter extends RecyclerView.Adapter<PayoutAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            profid_tv = (TextView) view.findViewById(R.id.profid);
-            pamt_tv = (TextView) view.findViewById(R.id.amt);
-            btype_tv = (TextView) view.findViewById(R.id.btype);
-            pdate_tv = (TextView) view.findViewById(R.id.date);
-            pstatus_tv = (TextView) view.findViewById(R.id.status);
-            lin_bonus = (LinearLayout) view.findViewById(R.id.lin_bonus);
+            profid_tv = view.findViewById(R.id.profid);
+            pamt_tv = view.findViewById(R.id.amt);
+            btype_tv = view.findViewById(R.id.btype);
+            pdate_tv = view.findViewById(R.id.date);
+            pstatus_tv = view.findViewById(R.id.status);
+            lin_bonus = view.findViewById(R.id.lin_bonus);
 
         }
     }

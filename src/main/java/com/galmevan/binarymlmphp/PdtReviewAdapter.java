@@ -32,12 +32,12 @@ public class PdtReviewAdapter extends RecyclerView.Adapter<PdtReviewAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            desc = (TextView) view.findViewById(R.id.desc);
-            rate = (TextView) view.findViewById(R.id.ratetv);
-            date = (TextView) view.findViewById(R.id.date);
-            rating = (RatingBar) view.findViewById(R.id.set_rating);
-            img = (CircleImageView) view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            desc = view.findViewById(R.id.desc);
+            rate = view.findViewById(R.id.ratetv);
+            date = view.findViewById(R.id.date);
+            rating = view.findViewById(R.id.set_rating);
+            img = view.findViewById(R.id.img);
         }
     }
 

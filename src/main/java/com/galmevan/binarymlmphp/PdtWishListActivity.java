@@ -31,7 +31,7 @@ public class PdtWishListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdt_wish_list);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager2 = new GridLayoutManager(PdtWishListActivity.this,2);
         recyclerView.setLayoutManager(mLayoutManager2);

@@ -42,7 +42,7 @@ public class ProductActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = this.getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid =sharedPreferences.getString("userid","");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ProductActivity.this, getGridSpanCount(ProductActivity.this));
         recyclerView.setLayoutManager(gridLayoutManager);

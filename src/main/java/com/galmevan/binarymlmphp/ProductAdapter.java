@@ -35,12 +35,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            lin_rate=(LinearLayout)view.findViewById(R.id.lin_rate);
-            price = (TextView) view.findViewById(R.id.price);
-            img = (ImageView) view.findViewById(R.id.img);
-            img_fav=(ImageView)view.findViewById(R.id.img_fav);
-            ratetv=(TextView)view.findViewById(R.id.ratetv);
+            name = view.findViewById(R.id.name);
+            lin_rate=view.findViewById(R.id.lin_rate);
+            price = view.findViewById(R.id.price);
+            img = view.findViewById(R.id.img);
+            img_fav=view.findViewById(R.id.img_fav);
+            ratetv=view.findViewById(R.id.ratetv);
 
         }
     }

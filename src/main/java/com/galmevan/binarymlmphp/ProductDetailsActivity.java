@@ -70,17 +70,17 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
 
 
-        price = (TextView) findViewById(R.id.price);
-        sdesc = (TextView) findViewById(R.id.sdesc);
-        ldesc = (TextView) findViewById(R.id.ldesc);
-        features = (TextView) findViewById(R.id.features);
-        qty = (EditText) findViewById(R.id.qty);
-        img = (ImageView) findViewById(R.id.img);
-        cost=(TextView)findViewById(R.id.cost);
+        price = findViewById(R.id.price);
+        sdesc = findViewById(R.id.sdesc);
+        ldesc = findViewById(R.id.ldesc);
+        features = findViewById(R.id.features);
+        qty = findViewById(R.id.qty);
+        img = findViewById(R.id.img);
+        cost=findViewById(R.id.cost);
 
         qty.setText("1");
-        img = (ImageView) findViewById(R.id.img);
-        buy=(Button)findViewById(R.id.buy);
+        img = findViewById(R.id.img);
+        buy=findViewById(R.id.buy);
 
 
         sdesc.setText(Html.fromHtml(mainData.getPdesc()));
@@ -90,7 +90,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
         Picasso.with(this).load(mainData.getPimg()).into(img);
         cost.setText(" "+currency+" " +mainData.getPcost()+" ");
         cost.setPaintFlags(cost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        Button img_decrease=(Button)findViewById(R.id.img_decrease);
+        Button img_decrease=findViewById(R.id.img_decrease);
         img_decrease.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -107,7 +107,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
             }
         });
-        Button img_increase=(Button)findViewById(R.id.img_increase);
+        Button img_increase=findViewById(R.id.img_increase);
         img_increase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,16 +123,16 @@ public class ProductDetailsActivity extends AppCompatActivity {
             }
         });
 
-        etbname=(TextView)findViewById(R.id.bname);
-        etaccno=(TextView)findViewById(R.id.accno);
-        etbank=(TextView)findViewById(R.id.bank);
-        etbranch=(TextView)findViewById(R.id.branch);
-        etifsc=(TextView)findViewById(R.id.ifsc);
+        etbname=findViewById(R.id.bname);
+        etaccno=findViewById(R.id.accno);
+        etbank=findViewById(R.id.bank);
+        etbranch=findViewById(R.id.branch);
+        etifsc=findViewById(R.id.ifsc);
 
-        lin_buy=(LinearLayout)findViewById(R.id.lin_buy);
-        offline_pay=(Button)findViewById(R.id.offline_pay);
-        online_pay=(Button)findViewById(R.id.online_pay);
-        wallet_pay=(Button)findViewById(R.id.wallet_pay);
+        lin_buy=findViewById(R.id.lin_buy);
+        offline_pay=findViewById(R.id.offline_pay);
+        online_pay=findViewById(R.id.online_pay);
+        wallet_pay=findViewById(R.id.wallet_pay);
 
         try {
             JSONObject jsonObject1 = new JSONObject(response);

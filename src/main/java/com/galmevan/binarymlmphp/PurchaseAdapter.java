@@ -32,22 +32,22 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            price = (TextView) view.findViewById(R.id.price);
-            qty = (TextView) view.findViewById(R.id.qty);
-            paytype = (TextView) view.findViewById(R.id.paytype);
-            date = (TextView) view.findViewById(R.id.date);
-            oid = (TextView) view.findViewById(R.id.oid);
-            img = (ImageView) view.findViewById(R.id.img);
-            status = (TextView) view.findViewById(R.id.status);
-            repurchase = (TextView) view.findViewById(R.id.repurchase);
-            lin_repur = (LinearLayout) view.findViewById(R.id.lin_repur);
+            name = view.findViewById(R.id.name);
+            price = view.findViewById(R.id.price);
+            qty = view.findViewById(R.id.qty);
+            paytype = view.findViewById(R.id.paytype);
+            date = view.findViewById(R.id.date);
+            oid = view.findViewById(R.id.oid);
+            img = view.findViewById(R.id.img);
+            status = view.findViewById(R.id.status);
+            repurchase = view.findViewById(R.id.repurchase);
+            lin_repur = view.findViewById(R.id.lin_repur);
 
-            uname = (TextView) view.findViewById(R.id.uname);
-            uphone = (TextView) view.findViewById(R.id.uphone);
-            uemail = (TextView) view.findViewById(R.id.uemail);
+            uname = view.findViewById(R.id.uname);
+            uphone = view.findViewById(R.id.uphone);
+            uemail = view.findViewById(R.id.uemail);
 
-            lin_view = (LinearLayout) view.findViewById(R.id.lin_view);
+            lin_view = view.findViewById(R.id.lin_view);
 
 
         }

@@ -64,17 +64,17 @@ public class RegisterStep1Activity extends AppCompatActivity
             startActivity(i);
         }
 
-        etspid=(EditText)findViewById(R.id.spid);
-        etstep1_pwd=(EditText)findViewById(R.id.pwd);
-        etstep1_cpwd=(EditText)findViewById(R.id.cpwd);
-        etpancard=(EditText)findViewById(R.id.pancard);
+        etspid=findViewById(R.id.spid);
+        etstep1_pwd=findViewById(R.id.pwd);
+        etstep1_cpwd=findViewById(R.id.cpwd);
+        etpancard=findViewById(R.id.pancard);
 
-        tvspname=(TextView)findViewById(R.id.spname);
-        placementid=(TextView)findViewById(R.id.placeid);
-        check=(CheckBox)findViewById(R.id.check);
-        btnnext=(Button)findViewById(R.id.btnnext);
+        tvspname=findViewById(R.id.spname);
+        placementid=findViewById(R.id.placeid);
+        check=findViewById(R.id.check);
+        btnnext=findViewById(R.id.btnnext);
 
-        terms=(TextView)findViewById(R.id.terms);
+        terms=findViewById(R.id.terms);
 
         terms.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class RegisterStep1Activity extends AppCompatActivity
              }
          });
 
-        lin_spname=(LinearLayout)findViewById(R.id.lin_spname);
+        lin_spname=findViewById(R.id.lin_spname);
 
         lin_spname.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,29 +65,29 @@ public class RegisterStep2Activity extends AppCompatActivity {
             }
         });
 
-        etfname = (EditText) findViewById(R.id.fname);
-        etsname = (EditText) findViewById(R.id.sname);
-        etlname = (EditText) findViewById(R.id.lname);
-        etphone = (EditText) findViewById(R.id.phone);
-        etmail = (EditText) findViewById(R.id.mail);
-        etaddr1 = (EditText) findViewById(R.id.addr1);
-        etzip1 = (EditText) findViewById(R.id.zip1);
-        etaddr12 = (EditText) findViewById(R.id.addr12);
-        etzip12 = (EditText) findViewById(R.id.zip12);
-        etarea = (EditText) findViewById(R.id.area);
-        etarea2 = (EditText) findViewById(R.id.area2);
-        etbname = (EditText) findViewById(R.id.bname);
-        etaccno = (EditText) findViewById(R.id.accno);
-        etbank = (EditText) findViewById(R.id.bank);
-        etbranch = (EditText) findViewById(R.id.branch);
-        etifsc = (EditText) findViewById(R.id.ifsc);
-        tvdob = (TextView) findViewById(R.id.dob);
-        spincountry1 = (Spinner) findViewById(R.id.spincountry1);
-        spincity1 = (Spinner) findViewById(R.id.spincity1);
-        spinstate1 = (Spinner) findViewById(R.id.spinstate1);
-        spincountry12 = (Spinner) findViewById(R.id.spincountry12);
-        spincity12 = (Spinner) findViewById(R.id.spincity12);
-        spinstate12 = (Spinner) findViewById(R.id.spinstate12);
+        etfname = findViewById(R.id.fname);
+        etsname = findViewById(R.id.sname);
+        etlname = findViewById(R.id.lname);
+        etphone = findViewById(R.id.phone);
+        etmail = findViewById(R.id.mail);
+        etaddr1 = findViewById(R.id.addr1);
+        etzip1 = findViewById(R.id.zip1);
+        etaddr12 = findViewById(R.id.addr12);
+        etzip12 = findViewById(R.id.zip12);
+        etarea = findViewById(R.id.area);
+        etarea2 = findViewById(R.id.area2);
+        etbname = findViewById(R.id.bname);
+        etaccno = findViewById(R.id.accno);
+        etbank = findViewById(R.id.bank);
+        etbranch = findViewById(R.id.branch);
+        etifsc = findViewById(R.id.ifsc);
+        tvdob = findViewById(R.id.dob);
+        spincountry1 = findViewById(R.id.spincountry1);
+        spincity1 = findViewById(R.id.spincity1);
+        spinstate1 = findViewById(R.id.spinstate1);
+        spincountry12 = findViewById(R.id.spincountry12);
+        spincity12 = findViewById(R.id.spincity12);
+        spinstate12 = findViewById(R.id.spinstate12);
         // get the current date
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);
@@ -191,8 +191,8 @@ public class RegisterStep2Activity extends AppCompatActivity {
             }
         });
 
-        btnnext = (Button) findViewById(R.id.btnnext);
-        btnreset = (Button) findViewById(R.id.btnreset);
+        btnnext = findViewById(R.id.btnnext);
+        btnreset = findViewById(R.id.btnreset);
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -244,7 +244,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
 
             }
         });
-        check = (CheckBox) findViewById(R.id.check);
+        check = findViewById(R.id.check);
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView,

@@ -60,28 +60,28 @@ public class RegisterStep3Activity extends AppCompatActivity {
         });
 
 
-        etnname = (EditText) findViewById(R.id.nname);
-        etphone = (EditText) findViewById(R.id.phone);
-        etmail = (EditText) findViewById(R.id.mail);
-        etaddr1 = (EditText) findViewById(R.id.addr1);
-        etarea = (EditText) findViewById(R.id.area);
-        etzip1 = (EditText) findViewById(R.id.zip1);
-        etidtype = (EditText) findViewById(R.id.idname);
-        etidno = (EditText) findViewById(R.id.idno);
+        etnname = findViewById(R.id.nname);
+        etphone = findViewById(R.id.phone);
+        etmail = findViewById(R.id.mail);
+        etaddr1 = findViewById(R.id.addr1);
+        etarea = findViewById(R.id.area);
+        etzip1 = findViewById(R.id.zip1);
+        etidtype = findViewById(R.id.idname);
+        etidno = findViewById(R.id.idno);
 
-        spincountry1 = (Spinner) findViewById(R.id.spincountry1);
-        spincity1 = (Spinner) findViewById(R.id.spincity1);
-        spinstate1 = (Spinner) findViewById(R.id.spinstate1);
+        spincountry1 = findViewById(R.id.spincountry1);
+        spincity1 = findViewById(R.id.spincity1);
+        spinstate1 = findViewById(R.id.spinstate1);
 
-        linidtype = (LinearLayout)findViewById(R.id.linidtype);
+        linidtype = findViewById(R.id.linidtype);
         linidtype.setVisibility(View.GONE);
 
-        radioidtype = (RadioGroup) findViewById(R.id.radiogender);
-        radio_vid = (RadioButton) findViewById(R.id.radio_vid);
-        radio_pan = (RadioButton) findViewById(R.id.radio_pan);
-        radio_pass = (RadioButton) findViewById(R.id.radio_pass);
-        radio_others = (RadioButton) findViewById(R.id.radio_others);
-        radio_dl = (RadioButton) findViewById(R.id.radio_dl);
+        radioidtype = findViewById(R.id.radiogender);
+        radio_vid = findViewById(R.id.radio_vid);
+        radio_pan = findViewById(R.id.radio_pan);
+        radio_pass = findViewById(R.id.radio_pass);
+        radio_others = findViewById(R.id.radio_others);
+        radio_dl = findViewById(R.id.radio_dl);
 
         linidtype.setVisibility(View.GONE);
         radio_dl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -191,8 +191,8 @@ public class RegisterStep3Activity extends AppCompatActivity {
             }
         });
 
-        btnnext = (Button) findViewById(R.id.btnnext);
-        btnreset = (Button) findViewById(R.id.btnreset);
+        btnnext = findViewById(R.id.btnnext);
+        btnreset = findViewById(R.id.btnreset);
 
         btnnext.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View view) {

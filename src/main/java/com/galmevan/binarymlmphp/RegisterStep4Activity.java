@@ -38,10 +38,10 @@ public class RegisterStep4Activity extends AppCompatActivity
         SharedPreferences prefs = getSharedPreferences("binary", MODE_PRIVATE);
         uid = prefs.getString("regid", "");
 
-        etepin=(EditText)findViewById(R.id.etepin);
-        submit=(Button)findViewById(R.id.submit);
+        etepin=findViewById(R.id.etepin);
+        submit=findViewById(R.id.submit);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setNestedScrollingEnabled(false);

@@ -24,12 +24,12 @@ public class RegisterStep4Adapter extends RecyclerView.Adapter<RegisterStep4Adap
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            amt = (TextView) view.findViewById(R.id.amt);
-            validity = (TextView) view.findViewById(R.id.validity);
-            limit = (TextView) view.findViewById(R.id.limit);
-            online = (Button) view.findViewById(R.id.online);
-            offline = (Button) view.findViewById(R.id.offline);
+            name = view.findViewById(R.id.name);
+            amt = view.findViewById(R.id.amt);
+            validity = view.findViewById(R.id.validity);
+            limit = view.findViewById(R.id.limit);
+            online = view.findViewById(R.id.online);
+            offline = view.findViewById(R.id.offline);
         }
     }
 

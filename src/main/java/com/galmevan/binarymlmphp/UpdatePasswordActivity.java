@@ -34,8 +34,8 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid=prefs.getString("userid","");
 
-        etpwd = (EditText) findViewById(R.id.etpwd);
-        etopwd = (EditText) findViewById(R.id.etopwd);
+        etpwd = findViewById(R.id.etpwd);
+        etopwd = findViewById(R.id.etopwd);
 
         findViewById(R.id.lin1).setOnClickListener(new View.OnClickListener() {
                     @Override

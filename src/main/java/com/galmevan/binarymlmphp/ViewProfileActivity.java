@@ -59,60 +59,60 @@ public class ViewProfileActivity extends AppCompatActivity {
         currency = prfs.getString("currency","0");
 
 
-        img = (CircleImageView) findViewById(R.id.img);
-        img_edit = (RelativeLayout) findViewById(R.id.img_edit);
-        name = (TextView) findViewById(R.id.name);
-        prof_id = (TextView) findViewById(R.id.prof_id);
-        spid = (TextView) findViewById(R.id.fname);
-        spname = (TextView) findViewById(R.id.lname);
-        placeid = (TextView) findViewById(R.id.placeid);
-        pan = (TextView) findViewById(R.id.pan);
-        pos= (TextView) findViewById(R.id.pos);
+        img = findViewById(R.id.img);
+        img_edit = findViewById(R.id.img_edit);
+        name = findViewById(R.id.name);
+        prof_id = findViewById(R.id.prof_id);
+        spid = findViewById(R.id.fname);
+        spname = findViewById(R.id.lname);
+        placeid = findViewById(R.id.placeid);
+        pan = findViewById(R.id.pan);
+        pos= findViewById(R.id.pos);
 
 
-        email = (TextView) findViewById(R.id.email);
-        phone = (TextView) findViewById(R.id.phone);
-        dob = (TextView) findViewById(R.id.dob);
-        gender = (TextView) findViewById(R.id.gender);
-        country = (TextView) findViewById(R.id.country);
-        state = (TextView) findViewById(R.id.state);
-        city = (TextView) findViewById(R.id.city);
-        addr = (TextView) findViewById(R.id.addr);
-        zip = (TextView) findViewById(R.id.zip);
+        email = findViewById(R.id.email);
+        phone = findViewById(R.id.phone);
+        dob = findViewById(R.id.dob);
+        gender = findViewById(R.id.gender);
+        country = findViewById(R.id.country);
+        state = findViewById(R.id.state);
+        city = findViewById(R.id.city);
+        addr = findViewById(R.id.addr);
+        zip = findViewById(R.id.zip);
 
 
-        country2 = (TextView) findViewById(R.id.country2);
-        state2 = (TextView) findViewById(R.id.state2);
-        city2 = (TextView) findViewById(R.id.city2);
-        addr2 = (TextView) findViewById(R.id.addr2);
-        zip2 = (TextView) findViewById(R.id.zip2);
+        country2 = findViewById(R.id.country2);
+        state2 = findViewById(R.id.state2);
+        city2 = findViewById(R.id.city2);
+        addr2 = findViewById(R.id.addr2);
+        zip2 = findViewById(R.id.zip2);
 
 
-        nfname = (TextView) findViewById(R.id.nfname);
-        nlname = (TextView) findViewById(R.id.nlname);
-        nemail = (TextView) findViewById(R.id.nemail);
-        nphone = (TextView) findViewById(R.id.nphone);
-        naddr = (TextView) findViewById(R.id.naddr);
-        nzip = (TextView) findViewById(R.id.nzip);
-        ndob = (TextView) findViewById(R.id.ndob);
+        nfname = findViewById(R.id.nfname);
+        nlname = findViewById(R.id.nlname);
+        nemail = findViewById(R.id.nemail);
+        nphone = findViewById(R.id.nphone);
+        naddr = findViewById(R.id.naddr);
+        nzip = findViewById(R.id.nzip);
+        ndob = findViewById(R.id.ndob);
 
 
-        proof_id = (TextView) findViewById(R.id.proof_id);
-        proof_name = (TextView) findViewById(R.id.proof_name);
-        ncountry = (TextView) findViewById(R.id.ncountry);
-        nstate = (TextView) findViewById(R.id.nstate);
-        ncity = (TextView) findViewById(R.id.ncity);
+        proof_id = findViewById(R.id.proof_id);
+        proof_name = findViewById(R.id.proof_name);
+        ncountry = findViewById(R.id.ncountry);
+        nstate = findViewById(R.id.nstate);
+        ncity = findViewById(R.id.ncity);
 
 
-        bname = (TextView) findViewById(R.id.bname);
-        branch = (TextView) findViewById(R.id.branch);
-        bank = (TextView) findViewById(R.id.bank);
-        accno = (TextView) findViewById(R.id.accno);
-        ifsc = (TextView) findViewById(R.id.ifsc);
+        bname = findViewById(R.id.bname);
+        branch = findViewById(R.id.branch);
+        bank = findViewById(R.id.bank);
+        accno = findViewById(R.id.accno);
+        ifsc = findViewById(R.id.ifsc);
 
-        edit_prof = (ImageView) findViewById(R.id.edit_prof);
-        edit_bank = (ImageView) findViewById(R.id.edit_bank);
-        edit_nominee = (ImageView) findViewById(R.id.edit_nominee);
+        edit_prof = findViewById(R.id.edit_prof);
+        edit_bank = findViewById(R.id.edit_bank);
+        edit_nominee = findViewById(R.id.edit_nominee);
 
         if (VolleyLog.isNetworkConnected(ViewProfileActivity.this)) {
             SharedPreferences prfs1 = getSharedPreferences("binary",Context.MODE_PRIVATE);

@@ -39,9 +39,9 @@ public class WalletStmtActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallet_stmt);
         SharedPreferences settings = getSharedPreferences("binary", Context.MODE_PRIVATE);
         uid = settings.getString("userid", "");
-        tvref = (TextView) findViewById(R.id.tvref);
-        tvlevel = (TextView) findViewById(R.id.tvlevel);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        tvref = findViewById(R.id.tvref);
+        tvlevel = findViewById(R.id.tvlevel);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL,false );
         recyclerView.setLayoutManager(mLayoutManager);

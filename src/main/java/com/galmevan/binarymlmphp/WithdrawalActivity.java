@@ -52,9 +52,9 @@ public class WithdrawalActivity extends AppCompatActivity {
         uid = settings.getString("userid", "");
         wallet = settings.getString("wallet", "0");
         currency = settings.getString("currency", "0");
-        tvbalence = (TextView) findViewById(R.id.balence);
-        rel_withdraw = (RelativeLayout) findViewById(R.id.rel_withdraw);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        tvbalence = findViewById(R.id.balence);
+        rel_withdraw = findViewById(R.id.rel_withdraw);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -167,15 +167,15 @@ public class WithdrawalActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        etamt = (EditText) dialog.findViewById(R.id.amt);
-        etsub = (EditText) dialog.findViewById(R.id.sub);
-        etmsg = (EditText) dialog.findViewById(R.id.msg);
+        etamt = dialog.findViewById(R.id.amt);
+        etsub = dialog.findViewById(R.id.sub);
+        etmsg = dialog.findViewById(R.id.msg);
 
-        tvwallet = (TextView) dialog.findViewById(R.id.wallet);
+        tvwallet = dialog.findViewById(R.id.wallet);
         tvwallet.setText(currency+" "+wallet);
 
 
-        submit = (Button) dialog.findViewById(R.id.button);
+        submit = dialog.findViewById(R.id.button);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,13 +64,13 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            sub = (TextView) view.findViewById(R.id.sub);
-            msg = (TextView) view.findViewById(R.id.msg);
-            amt = (TextView) view.findViewById(R.id.amt);
-            date = (TextView) view.findViewById(R.id.date);
-            status = (TextView) view.findViewById(R.id.status);
-            reason = (TextView) view.findViewById(R.id.reason);
-            cancel = (Button) view.findViewById(R.id.cancel);
+            sub = view.findViewById(R.id.sub);
+            msg = view.findViewById(R.id.msg);
+            amt = view.findViewById(R.id.amt);
+            date = view.findViewById(R.id.date);
+            status = view.findViewById(R.id.status);
+            reason = view.findViewById(R.id.reason);
+            cancel = view.findViewById(R.id.cancel);
         }
     }
 
