@@ -147,7 +147,6 @@ public class ContactUsActivity extends AppCompatActivity
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater();
 		return super.onCreateOptionsMenu(menu);
 	}
 

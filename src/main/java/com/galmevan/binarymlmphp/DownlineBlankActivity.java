@@ -137,7 +137,6 @@ public class DownlineBlankActivity extends AppCompatActivity
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater();
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -395,7 +395,6 @@ public class EditNomineeActivity extends AppCompatActivity {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -600,7 +600,6 @@ public class EditProfileActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return super.onCreateOptionsMenu(menu);
     }
 

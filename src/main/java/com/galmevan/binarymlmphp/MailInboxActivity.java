@@ -203,7 +203,6 @@ public class MailInboxActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
 
 
         return super.onCreateOptionsMenu(menu);

@@ -171,7 +171,6 @@ public class MailSentboxActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
 
         return super.onCreateOptionsMenu(menu);
     }

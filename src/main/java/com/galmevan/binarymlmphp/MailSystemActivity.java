@@ -140,7 +140,6 @@ public class MailSystemActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -92,8 +92,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigationView.getMenu().findItem(R.id.logout).setVisible(true);
         }
 
-        getSharedPreferences("binary", MODE_PRIVATE);
-
         mViewPager = findViewById(R.id.viewPager);
         circleIndicator = findViewById(R.id.indicator_unselected_background);
 
@@ -464,7 +462,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

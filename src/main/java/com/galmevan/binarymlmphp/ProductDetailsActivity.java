@@ -272,7 +272,6 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
 
         return super.onCreateOptionsMenu(menu);
     }

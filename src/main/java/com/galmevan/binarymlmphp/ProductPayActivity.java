@@ -163,7 +163,6 @@ public class ProductPayActivity extends AppCompatActivity  {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return super.onCreateOptionsMenu(menu);
     }
 

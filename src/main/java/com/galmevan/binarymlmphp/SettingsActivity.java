@@ -255,7 +255,6 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -278,7 +278,6 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return super.onCreateOptionsMenu(menu);
     }
 
