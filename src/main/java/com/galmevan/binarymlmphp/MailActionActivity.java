@@ -155,14 +155,14 @@ public class MailActionActivity extends AppCompatActivity {
                 try {
                     JSONObject jobj = new JSONObject(response);
                     JSONArray jsonArray = jobj.getJSONArray("result");
-                    JSONObject fencingdetailsJsonObjectt = jsonArray.getJSONObject(0);
+                    JSONObject resultObject = jsonArray.getJSONObject(0);
 
-                    if(fencingdetailsJsonObjectt.getString("result").equalsIgnoreCase("Success")){
+                    if(resultObject.getString("result").equalsIgnoreCase("Success")){
                         Toast.makeText(getApplicationContext(), "Mail sent", Toast.LENGTH_SHORT).show();
                         MailActionActivity.super.onBackPressed();
                     }
                     else {
-                        Toast.makeText(getApplicationContext(), fencingdetailsJsonObjectt.getString("result"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), resultObject.getString("result"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -136,16 +136,16 @@ public class MailComposeActivity extends AppCompatActivity {
                 try {
                     JSONObject jobj = new JSONObject(response);
                     JSONArray jsonArray = jobj.getJSONArray("result");
-                    JSONObject fencingdetailsJsonObjectt = jsonArray.getJSONObject(0);
+                    JSONObject resultObject = jsonArray.getJSONObject(0);
 
-                    if(fencingdetailsJsonObjectt.getString("result").equalsIgnoreCase("Success")){
+                    if(resultObject.getString("result").equalsIgnoreCase("Success")){
                         Toast.makeText(getApplicationContext(), "Mail sent", Toast.LENGTH_SHORT).show();
 
                         etsub.setText("");etmsg.setText("");etto.setText("");radio_admin.setChecked(true);
 
                     }
                     else {
-                        Toast.makeText(getApplicationContext(), fencingdetailsJsonObjectt.getString("result"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), resultObject.getString("result"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -56,14 +56,14 @@ public class MailInboxActivity extends AppCompatActivity {
             @Override
             public void onClick(View view, int position) {
 
-                MLM filter = mainList.get(position);
-                wid = filter.getWid();
-                sender = filter.getSender();
-                wsub = filter.getWsub();
-                wmsg = filter.getWmsg();
-                wdate = filter.getWdate();
-                wstatus = filter.getWstatus();
-                uimg = filter.getUimg();
+                MLM mail = mainList.get(position);
+                wid = mail.getWid();
+                sender = mail.getSender();
+                wsub = mail.getWsub();
+                wmsg = mail.getWmsg();
+                wdate = mail.getWdate();
+                wstatus = mail.getWstatus();
+                uimg = mail.getUimg();
 
                 Intent iin = new Intent(getApplicationContext(), MailViewActivity.class);
 
@@ -74,7 +74,7 @@ public class MailInboxActivity extends AppCompatActivity {
                 iin.putExtra("wdate", wdate);
                 iin.putExtra("wstatus", wstatus);
                 iin.putExtra("uimg", uimg);
-                iin.putExtra("profid", filter.getPid());
+                iin.putExtra("profid", mail.getPid());
                 iin.putExtra("key", "0");
 
                 startActivity(iin);
@@ -107,10 +107,10 @@ public class MailInboxActivity extends AppCompatActivity {
                 try {
                     JSONObject jobj = new JSONObject(response);
                     JSONArray jsonArray = jobj.getJSONArray("result");
-                    JSONObject fencingdetailsJsonObjectt = jsonArray.getJSONObject(0);
+                    JSONObject resultObject = jsonArray.getJSONObject(0);
 
 
-                    if (fencingdetailsJsonObjectt.has("error")) {
+                    if (resultObject.has("error")) {
 
 
                         // No mails: show the error text and hide the list
@@ -182,20 +182,20 @@ public class MailInboxActivity extends AppCompatActivity {
     public void prepairData()
     {
 
-        MLM filter = new MLM("Hello ","Invite your friends to also upgrade and receive instant commissions. Together we achieve more.","SBI2017101","06-11-2017","0");
-        mainList.add(filter);
+        MLM mail = new MLM("Hello ","Invite your friends to also upgrade and receive instant commissions. Together we achieve more.","SBI2017101","06-11-2017","0");
+        mainList.add(mail);
 
-        filter = new MLM("Hai Chief","Register and Purchase to start your journey.Lorem ipsum dolor amet, consectetur adipisicing.","SBI2017101","30-10-2017","1");
-        mainList.add(filter);
+        mail = new MLM("Hai Chief","Register and Purchase to start your journey.Lorem ipsum dolor amet, consectetur adipisicing.","SBI2017101","30-10-2017","1");
+        mainList.add(mail);
 
-        filter = new MLM("Hello boss ","You find only 2 people. Duplicate the process. And before you know it. Your success is easily achievable.","SBI2017101","15-10-2017","0");
-        mainList.add(filter);
+        mail = new MLM("Hello boss ","You find only 2 people. Duplicate the process. And before you know it. Your success is easily achievable.","SBI2017101","15-10-2017","0");
+        mainList.add(mail);
 
-        filter = new MLM("Hai, how are you...???","Lorem ipsum dolor sit amet, consectetures do adipisicing elit, sed do eiusmod tempores incididunt ut labore","SBI2017101","01-10-2017","1");
-        mainList.add(filter);
+        mail = new MLM("Hai, how are you...???","Lorem ipsum dolor sit amet, consectetures do adipisicing elit, sed do eiusmod tempores incididunt ut labore","SBI2017101","01-10-2017","1");
+        mainList.add(mail);
 
-        filter = new MLM("Had a problem ","I need money, its very urgent, so plz transfer my amount","SBI2017101","20-09-2017","1");
-        mainList.add(filter);
+        mail = new MLM("Had a problem ","I need money, its very urgent, so plz transfer my amount","SBI2017101","20-09-2017","1");
+        mainList.add(mail);
     }
 
     //--------------------------- menu inflator ---------------------------

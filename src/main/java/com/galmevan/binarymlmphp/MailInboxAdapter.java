@@ -52,17 +52,17 @@ public class MailInboxAdapter extends RecyclerView.Adapter<MailInboxAdapter.MyVi
 
 
 
-        MLM filter = iconList.get(position);
+        MLM mail = iconList.get(position);
 
-        wid = filter.getWid();
-        sender = filter.getSender();
-        wsub = filter.getWsub();
-        wmsg = filter.getWmsg();
-        wdate = filter.getWdate();
-        wstatus = filter.getWstatus();
-        uimg = filter.getUimg();
+        wid = mail.getWid();
+        sender = mail.getSender();
+        wsub = mail.getWsub();
+        wmsg = mail.getWmsg();
+        wdate = mail.getWdate();
+        wstatus = mail.getWstatus();
+        uimg = mail.getUimg();
 
-        holder.sender.setText(filter.getPid());
+        holder.sender.setText(mail.getPid());
         holder.sub.setText(wsub);
         holder.msg.setText(wmsg);
         holder.date.setText(wdate);

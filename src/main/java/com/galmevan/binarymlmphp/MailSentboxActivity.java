@@ -99,16 +99,11 @@ public class MailSentboxActivity extends AppCompatActivity {
     }
 
     public void prepairData() {
-        MLM mailSample1=new MLM("Had a problem ","I need money, its very urgent, so plz transfer my amount","SBI2017101","20-09-2017","1");
-        mainList.add(mailSample1);
-        MLM mailSample2=new MLM("Hello ","Invite your friends to also upgrade and receive instant commissions. Together we achieve more.","SBI2017101","06-11-2017","1");
-        mainList.add(mailSample2);
-        MLM mailSample3=new MLM("Hello boss ","You find only 2 people. Duplicate the process. And before you know it. Your success is easily achievable.","SBI2017101","15-10-2017","1");
-        mainList.add(mailSample3);
-        MLM mailSample4=new MLM("Hai, how are you...???","Lorem ipsum dolor sit amet, consectetures do adipisicing elit, sed do eiusmod tempores incididunt ut labore","SBI2017101","01-10-2017","1");
-        mainList.add(mailSample4);
-        MLM mailSample5=new MLM("Hai Chief","Register and Purchase to start your journey.Lorem ipsum dolor amet, consectetur adipisicing.","SBI2017101","30-10-2017","1");
-        mainList.add(mailSample5);
+        mainList.add(new MLM("Had a problem ","I need money, its very urgent, so plz transfer my amount","SBI2017101","20-09-2017","1"));
+        mainList.add(new MLM("Hello ","Invite your friends to also upgrade and receive instant commissions. Together we achieve more.","SBI2017101","06-11-2017","1"));
+        mainList.add(new MLM("Hello boss ","You find only 2 people. Duplicate the process. And before you know it. Your success is easily achievable.","SBI2017101","15-10-2017","1"));
+        mainList.add(new MLM("Hai, how are you...???","Lorem ipsum dolor sit amet, consectetures do adipisicing elit, sed do eiusmod tempores incididunt ut labore","SBI2017101","01-10-2017","1"));
+        mainList.add(new MLM("Hai Chief","Register and Purchase to start your journey.Lorem ipsum dolor amet, consectetur adipisicing.","SBI2017101","30-10-2017","1"));
     }
 
     private void getData() {
@@ -182,8 +177,8 @@ public class MailSentboxActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            Intent filter=new Intent(getApplicationContext(), MailSystemActivity.class);
-            startActivityForResult(filter,0);
+            Intent in=new Intent(getApplicationContext(), MailSystemActivity.class);
+            startActivityForResult(in,0);
             finish();
         }
 
@@ -191,8 +186,8 @@ public class MailSentboxActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        Intent filter=new Intent(getApplicationContext(), MailSystemActivity.class);
-        startActivityForResult(filter,0);
+        Intent in=new Intent(getApplicationContext(), MailSystemActivity.class);
+        startActivityForResult(in,0);
         finish();
     }
 }

@@ -91,12 +91,12 @@ public class MailSystemActivity extends AppCompatActivity {
         VolleyLog.getResponse(this, BASE_URL + "mail_statistics.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showMailCounts(response);
             }
         });
     }
 
-    private void openProfile(String response) {
+    private void showMailCounts(String response) {
 
         JSONObject mainObj = null;
         try {
@@ -151,8 +151,8 @@ public class MailSystemActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            Intent filter=new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(filter);
+            Intent in=new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(in);
             finish();
         }
         return true;
