@@ -74,7 +74,7 @@ public class EditNomineeActivity extends AppCompatActivity {
         if (VolleyLog.isNetworkConnected(EditNomineeActivity.this))
         {
 
-            SharedPreferences sp = getSharedPreferences("binary", 0);
+            SharedPreferences sp = getSharedPreferences("binary", MODE_PRIVATE);
             String st = sp.getString("lstatus", "0");
             String val = sp.getString("lvalue", "Not Available");
 
@@ -190,7 +190,7 @@ public class EditNomineeActivity extends AppCompatActivity {
             proof_name.setText(Helper.getValue(jdata.getString("user_identifycardtype")));
             proof_id.setText(Helper.getValue(jdata.getString("user_idnumber")));
             dob.setText(Helper.getValue(jdata.getString("user_ndob")));
-            getTerms();
+            getCountries();
         } catch (JSONException e) {
             e.printStackTrace();
             VolleyLog.make_toast(getApplicationContext(), "Try Again");
@@ -265,16 +265,16 @@ public class EditNomineeActivity extends AppCompatActivity {
         });
     }
 
-    private void getTerms() {
+    private void getCountries() {
         VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php", new HashMap<String, String>(), new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showCountries(response);
             }
         });
     }
 
-    private void openProfile(String resp) {
+    private void showCountries(String resp) {
 
         try {
             JSONObject object = new JSONObject(resp);
@@ -285,9 +285,7 @@ public class EditNomineeActivity extends AppCompatActivity {
 
                 JSONObject jsonObject = jarray.getJSONObject(i);
 
-                String sid = jsonObject.getString("country_name");
-
-                countrylist.add(sid);
+                countrylist.add(jsonObject.getString("country_name"));
             }
 
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, countrylist);
@@ -329,9 +327,9 @@ public class EditNomineeActivity extends AppCompatActivity {
 
     }
 
-    private void getCityname(String cname) {
+    private void getCityname(String stateName) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("state", cname);
+        params.put("state", stateName);
 
         VolleyLog.getServerResponse(this, "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/citylist.php", params, new VolleyLog.VolleyCallback() {
             @Override

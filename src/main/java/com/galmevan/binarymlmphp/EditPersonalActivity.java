@@ -398,7 +398,7 @@ public class EditPersonalActivity extends AppCompatActivity {
         }
     }
 
-    private void getStatename1(final String countryname8, final Spinner spinstate,final String state9) {
+    private void getStatename1(final String countryName, final Spinner spinstate,final String selectedState) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/statelist.php",
                 new Response.Listener<String>() {
                     @Override
@@ -430,7 +430,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
                         //Adding the adapter to the spinner
                         spinstate.setAdapter(stateAdapter);
-                        spinstate.setSelection(stateList.indexOf(state9));
+                        spinstate.setSelection(stateList.indexOf(selectedState));
                     }
                 },
                 new Response.ErrorListener() {
@@ -442,7 +442,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("country",countryname8);
+                params.put("country",countryName);
                 return params;
             }
 
@@ -452,7 +452,7 @@ public class EditPersonalActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    private void getCityname1(final String statename9, final Spinner spincity,final String city12) {
+    private void getCityname1(final String stateName, final Spinner spincity,final String selectedCity) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/citylist.php",
                 new Response.Listener<String>() {
                     @Override
@@ -470,8 +470,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                             for (int i = 0; i<result.length(); i++) {
                                 JSONObject jo = result.getJSONObject(i);
 
-                                String cityname3 = jo.getString("city_name");
-                                cityList.add(cityname3);
+                                cityList.add(jo.getString("city_name"));
 
                             }
 
@@ -484,7 +483,7 @@ public class EditPersonalActivity extends AppCompatActivity {
 
                         //Adding the adapter to the spinner
                         spincity.setAdapter(cityAdapter);
-                        spincity.setSelection(cityList.indexOf(city12));
+                        spincity.setSelection(cityList.indexOf(selectedCity));
                     }
                 },
                 new Response.ErrorListener() {
@@ -496,7 +495,7 @@ public class EditPersonalActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("state",statename9);
+                params.put("state",stateName);
                 return params;
             }
 
@@ -536,8 +535,7 @@ public class EditPersonalActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
 
                         loading.dismiss();
-                        VolleyErrorLog volleyErrorLog = new VolleyErrorLog(getApplicationContext(),error);
-                        volleyErrorLog.showError();
+                        new VolleyErrorLog(getApplicationContext(),error).showError();
                     }
                 })
 

@@ -287,7 +287,7 @@ public class EditProfileActivity extends AppCompatActivity {
             zip2.setText(Helper.getValue(jres.getString("user_ppostalcode")));
             datestr = new StringBuilder().append(Helper.getValue(jres.getString("user_dob")));
 
-            getTerms();
+            getCountries();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -382,7 +382,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     }
 
-    private void getTerms() {
+    private void getCountries() {
         HashMap<String, String> params = new HashMap<>();
 
         final String url = "https://203.0.113.10/~sampleuser/demo/binary-mlm-new/restapi/countrylist.php";
@@ -390,14 +390,14 @@ public class EditProfileActivity extends AppCompatActivity {
         VolleyLog.getServerResponse(EditProfileActivity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showCountries(response);
             }
         });
 
 
     }
 
-    private void openProfile(String response) {
+    private void showCountries(String response) {
         JSONObject jobj = null;
         try {
             jobj = new JSONObject(response);

@@ -267,9 +267,7 @@ public class RegisterStep1Activity extends AppCompatActivity
 
                     spname=json.getString("sponsor_name");
                     placeid=json.getString("placement_id");
-                    CharSequence space = Html.fromHtml(json.getString("cms_privacy"));
-
-                    terms_str=String.valueOf(space);
+                    terms_str=String.valueOf(Html.fromHtml(json.getString("cms_privacy")));
 
                     tvspname.setText(spname);
                     placementid.setText(placeid);

@@ -107,7 +107,7 @@ public class RegisterStep2Activity extends AppCompatActivity {
         String lvalue = prefs.getString("lvalue", "Not Available");
         if (!lstatus.equals("0")) {
             if (VolleyLog.isNetworkConnected(RegisterStep2Activity.this)) {
-                getTerms();
+                getCountries();
             }
 
         } else {
@@ -308,19 +308,19 @@ public class RegisterStep2Activity extends AppCompatActivity {
         }
     };
 
-    private void getTerms() {
+    private void getCountries() {
         String url = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/countrylist.php";
         HashMap<String, String> params = new HashMap<>();
         VolleyLog.getServerResponse(RegisterStep2Activity.this, url, params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showCountries(response);
             }
         });
 
     }
 
-    private void openProfile(String response) {
+    private void showCountries(String response) {
         try {
             JSONObject jobj = new JSONObject(response);
             JSONArray jsonArray = jobj.getJSONArray("result");

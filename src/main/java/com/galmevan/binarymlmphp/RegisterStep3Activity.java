@@ -148,7 +148,7 @@ public class RegisterStep3Activity extends AppCompatActivity {
             moveTaskToBack(true);
         } else {
             if (VolleyLog.isNetworkConnected(RegisterStep3Activity.this)) {
-                getTerms();
+                getCountries();
             }
         }
 
@@ -229,19 +229,19 @@ public class RegisterStep3Activity extends AppCompatActivity {
 
     }
 
-    private void getTerms() {
+    private void getCountries() {
         //  Creating a HashMap containing post parameters //
         HashMap<String, String> params = new HashMap<String, String>();
 
         VolleyLog.getServerResponse(RegisterStep3Activity.this, "https://203.0.113.10/~mlmuser/demo/binary-mlm-new/restapi/countrylist.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showCountries(response);
             }
         });
     }
 
-    private void openProfile(String response) {
+    private void showCountries(String response) {
         try {
             JSONObject jobj = new JSONObject(response);
             JSONArray jarray = jobj.getJSONArray("result");

@@ -264,17 +264,17 @@ public class ViewProfileActivity extends AppCompatActivity {
 
 
 
-    private void showImgChooser(int PICK_IMAGE) {
+    private void showImgChooser(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, PICK_IMAGE);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(resultCode != 0) {
+        if(resultCode != RESULT_CANCELED) {
             if (requestCode == 1) {
 
                 imagename = Helper.getImgname(getApplicationContext(), data, "");
@@ -338,12 +338,12 @@ public class ViewProfileActivity extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case R.id.settings:
-                Intent install = new Intent(getApplicationContext(), UpdatePasswordActivity.class);
-                startActivityForResult(install, 0);
+                Intent passwordIntent = new Intent(getApplicationContext(), UpdatePasswordActivity.class);
+                startActivityForResult(passwordIntent, 0);
                 break;
             case android.R.id.home:
-                Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
-                startActivityForResult(install1, 0);
+                Intent settingsIntent = new Intent(getApplicationContext(), SettingsActivity.class);
+                startActivityForResult(settingsIntent, 0);
                 finish();
                 break;
         }
@@ -353,8 +353,8 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent install1 = new Intent(getApplicationContext(), SettingsActivity.class);
-        startActivityForResult(install1, 0);
+        Intent settingsIntent = new Intent(getApplicationContext(), SettingsActivity.class);
+        startActivityForResult(settingsIntent, 0);
         finish();
     }
 
