@@ -116,17 +116,17 @@ public class WalletStmtActivity extends AppCompatActivity {
                 recyclerView.setVisibility(View.VISIBLE);
                 refList.clear();
                 for (int i = 0; i < arr.length(); i++) {
-                    JSONObject fav = arr.getJSONObject(i);
-                    MLM network = new MLM();
-                    network.setProfid(fav.getString("profileid"));
-                    network.setPamt(fav.getString("camount"));
-                    network.setPstatus(fav.getString("status"));
-                    network.setUname(fav.getString("username"));
-                    network.setBtype(fav.getString("reason"));
-                    String date = fav.getString("date");
+                    JSONObject jo = arr.getJSONObject(i);
+                    MLM mlm = new MLM();
+                    mlm.setProfid(jo.getString("profileid"));
+                    mlm.setPamt(jo.getString("camount"));
+                    mlm.setPstatus(jo.getString("status"));
+                    mlm.setUname(jo.getString("username"));
+                    mlm.setBtype(jo.getString("reason"));
+                    String date = jo.getString("date");
                     String[] valueArray = date.split(" ");
-                    network.setPdate(valueArray[0]);
-                    refList.add(network);
+                    mlm.setPdate(valueArray[0]);
+                    refList.add(mlm);
                 }
                 mAdapter = new WalletAdapter(this, refList);
                 recyclerView.setAdapter(mAdapter);
@@ -160,17 +160,17 @@ public class WalletStmtActivity extends AppCompatActivity {
                 recyclerView.setVisibility(View.VISIBLE);
                 purList.clear();
                 for (int i = 0; i < arr.length(); i++) {
-                    JSONObject fav = arr.getJSONObject(i);
-                    MLM network = new MLM();
-                    network.setProfid(fav.getString("profileid"));
-                    network.setPamt(fav.getString("camount"));
-                    network.setPstatus(fav.getString("status"));
-                    network.setUname(fav.getString("username"));
-                    network.setBtype(fav.getString("reason"));
-                    String date = fav.getString("date");
+                    JSONObject jo = arr.getJSONObject(i);
+                    MLM mlm = new MLM();
+                    mlm.setProfid(jo.getString("profileid"));
+                    mlm.setPamt(jo.getString("camount"));
+                    mlm.setPstatus(jo.getString("status"));
+                    mlm.setUname(jo.getString("username"));
+                    mlm.setBtype(jo.getString("reason"));
+                    String date = jo.getString("date");
                     String[] valueArray = date.split(" ");
-                    network.setPdate(valueArray[0]);
-                    purList.add(network);
+                    mlm.setPdate(valueArray[0]);
+                    purList.add(mlm);
                 }
                 mAdapter = new WalletAdapter(this, purList);
                 recyclerView.setAdapter(mAdapter);
@@ -184,20 +184,20 @@ public class WalletStmtActivity extends AppCompatActivity {
 
     public void prepairData() {
 
-        MLM movie = new MLM("Sample User A", "SBI2017102 ", "650", "Referal Bonus", "06-11-2017", "0");
-        refList.add(movie);
+        MLM mlm = new MLM("Sample User A", "SBI2017102 ", "650", "Referal Bonus", "06-11-2017", "0");
+        refList.add(mlm);
 
-        movie = new MLM("Sample User B", "SBI2017103", "100", "Referal Bonus", "30-10-2017", "1");
-        refList.add(movie);
+        mlm = new MLM("Sample User B", "SBI2017103", "100", "Referal Bonus", "30-10-2017", "1");
+        refList.add(mlm);
 
-        movie = new MLM("Sample User C", "SBI2017104 ", "250", "Referal Bonus", "15-10-2017", "2");
-        refList.add(movie);
+        mlm = new MLM("Sample User C", "SBI2017104 ", "250", "Referal Bonus", "15-10-2017", "2");
+        refList.add(mlm);
 
-        movie = new MLM("Sample User D", "SBI2017105 ", "300", "Referal Bonus", "01-10-2017", "1");
-        refList.add(movie);
+        mlm = new MLM("Sample User D", "SBI2017105 ", "300", "Referal Bonus", "01-10-2017", "1");
+        refList.add(mlm);
 
-        movie = new MLM("Sample User E", "SBI2017106 ", "420", "Referal Bonus", "20-09-2017", "1");
-        refList.add(movie);
+        mlm = new MLM("Sample User E", "SBI2017106 ", "420", "Referal Bonus", "20-09-2017", "1");
+        refList.add(mlm);
     }
 
     @Override

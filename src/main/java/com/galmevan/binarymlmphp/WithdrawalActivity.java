@@ -112,18 +112,18 @@ public class WithdrawalActivity extends AppCompatActivity {
                 recyclerView.setVisibility(View.VISIBLE);
                 mainList.clear();
                 for (int i = 0; i < arr.length(); i++) {
-                    JSONObject fav = arr.getJSONObject(i);
-                    MLM network = new MLM();
-                    network.setWid(fav.getString("reqid"));
-                    network.setWamt(fav.getString("amount"));
-                    network.setWstatus(fav.getString("status"));
-                    network.setWsub(fav.getString("subject"));
-                    network.setWmsg(fav.getString("message"));
-                    network.setWdate(fav.getString("date"));
-                    network.setWreason(fav.getString("reason"));
-                    network.setWreqstatus(fav.getString("reqstatus"));
+                    JSONObject jo = arr.getJSONObject(i);
+                    MLM mlm = new MLM();
+                    mlm.setWid(jo.getString("reqid"));
+                    mlm.setWamt(jo.getString("amount"));
+                    mlm.setWstatus(jo.getString("status"));
+                    mlm.setWsub(jo.getString("subject"));
+                    mlm.setWmsg(jo.getString("message"));
+                    mlm.setWdate(jo.getString("date"));
+                    mlm.setWreason(jo.getString("reason"));
+                    mlm.setWreqstatus(jo.getString("reqstatus"));
 
-                    mainList.add(network);
+                    mainList.add(mlm);
                 }
                 mAdapter = new WithdrawalAdapter(this, recyclerView, mainList);
                 recyclerView.setAdapter(mAdapter);
@@ -138,20 +138,20 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     public void prepairData() {
 
-        MLM movie = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "100", "06-11-2017","0");
-        mainList.add(movie);
+        MLM mlm = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "100", "06-11-2017","0");
+        mainList.add(mlm);
 
-        movie = new MLM("Withdrawal request", "I need money, its very urgent, so plz transfer my amount", "150", "30-10-2017","1");
-        mainList.add(movie);
+        mlm = new MLM("Withdrawal request", "I need money, its very urgent, so plz transfer my amount", "150", "30-10-2017","1");
+        mainList.add(mlm);
 
-        movie = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "100", "15-10-2017","2");
-        mainList.add(movie);
+        mlm = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "100", "15-10-2017","2");
+        mainList.add(mlm);
 
-        movie = new MLM("Withdrawal request", "I need money, its very urgent, so plz transfer my amount", "500", "01-10-2017","1");
-        mainList.add(movie);
+        mlm = new MLM("Withdrawal request", "I need money, its very urgent, so plz transfer my amount", "500", "01-10-2017","1");
+        mainList.add(mlm);
 
-        movie = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "650", "20-09-2017","1");
-        mainList.add(movie);
+        mlm = new MLM("Withdrawal ", "I need money, its very urgent, so plz transfer my amount", "650", "20-09-2017","1");
+        mainList.add(mlm);
 
 
     }
@@ -220,15 +220,15 @@ public class WithdrawalActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    JSONObject loginObject = new JSONObject(result);
-                    JSONArray jsonArray1 = loginObject.getJSONArray("result");
-                    JSONObject settings = jsonArray1.getJSONObject(0);
-                    if (settings.getString("result").equalsIgnoreCase("Success")){
+                    JSONObject jsonObject = new JSONObject(result);
+                    JSONArray jsonArray = jsonObject.getJSONArray("result");
+                    JSONObject resultObject = jsonArray.getJSONObject(0);
+                    if (resultObject.getString("result").equalsIgnoreCase("Success")){
                         dialog.dismiss();
                         changeWallet(new BigDecimal(etamt.getText().toString().trim()).negate());
                         getData();
                     } else {
-                        VolleyLog.make_toast(WithdrawalActivity.this, settings.getString("result"));
+                        VolleyLog.make_toast(WithdrawalActivity.this, resultObject.getString("result"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -84,21 +84,21 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
     @Override
     public void onBindViewHolder(final WithdrawalAdapter.MyViewHolder holder, final int position) {
 
-        MLM matlist = iconList.get(position);
+        MLM item = iconList.get(position);
         SharedPreferences pref = ctx.getSharedPreferences("binary", Context.MODE_PRIVATE);
         String currency = pref.getString("currency", "INR");
 
-        wid = matlist.getWid();
-        wsub = matlist.getWsub();
-        wmsg = matlist.getWmsg();
-        wamt = matlist.getWamt();
-        wdate = matlist.getWdate();
-        wstatus = matlist.getWstatus();
-        wreqstatus = matlist.getWreqstatus();
+        wid = item.getWid();
+        wsub = item.getWsub();
+        wmsg = item.getWmsg();
+        wamt = item.getWamt();
+        wdate = item.getWdate();
+        wstatus = item.getWstatus();
+        wreqstatus = item.getWreqstatus();
 
         holder.sub.setText(wsub);
         holder.msg.setText(wmsg);
-        holder.reason.setText(matlist.getWreason());
+        holder.reason.setText(item.getWreason());
         holder.amt.setText(currency + " " + wamt);
         holder.date.setText(" - " + wdate);
         if (!wreqstatus.equalsIgnoreCase("1")) {
@@ -122,9 +122,9 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
         holder.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MLM matlist = iconList.get(position);
-                wstatus = matlist.getWstatus();
-                wreqstatus = matlist.getWreqstatus();
+                MLM item = iconList.get(position);
+                wstatus = item.getWstatus();
+                wreqstatus = item.getWreqstatus();
                 if (wstatus.equals("Transferred") || wreqstatus.equals("1")) {
                     alertDialogForDelete(position);
                 } else {
@@ -141,8 +141,8 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
     public void alertDialogForCancel(final int pos)
     {
-        MLM matlist = iconList.get(pos);
-        wid = matlist.getWid();
+        MLM item = iconList.get(pos);
+        wid = item.getWid();
 
         AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
         alert.setTitle("Cancel Request");
@@ -163,8 +163,8 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
     public void alertDialogForDelete(final int pos)
     {
-        MLM matlist = iconList.get(pos);
-        wid = matlist.getWid();
+        MLM item = iconList.get(pos);
+        wid = item.getWid();
         AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
         alert.setTitle("Delete Request");
         alert.setCancelable(true);
@@ -179,7 +179,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
     private void deleteRequest(final String wid, final int pos, final String key) {
         loading = ProgressDialog.show(ctx, "Please wait...", "Fetching...", false, false);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://203.0.113.10/~appuser/demo/binary-mlm-new/restapi/cancel_withdraw.php",
                 new Response.Listener<String>() {
                     @Override
@@ -220,24 +220,24 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
 
         };
 
-        jsonObjectRequest.setShouldCache(false);
+        stringRequest.setShouldCache(false);
         requestQueue = Volley.newRequestQueue(ctx);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void changeList(int pos, String key) {
         if (key.equals("0")) {
-            MLM matlistNew = new MLM();
-            matlistNew.setWid(iconList.get(pos).getWid());
-            matlistNew.setWamt(iconList.get(pos).getWamt());
-            matlistNew.setWstatus(iconList.get(pos).getWstatus());
-            matlistNew.setWsub(iconList.get(pos).getWsub());
-            matlistNew.setWmsg(iconList.get(pos).getWmsg());
-            matlistNew.setWdate(iconList.get(pos).getWdate());
-            matlistNew.setWreason(iconList.get(pos).getWreason());
-            matlistNew.setWreqstatus("1");
-            iconList.set(pos, matlistNew);
-            ((WithdrawalActivity) ctx).changeWallet(new BigDecimal(matlistNew.getWamt()));
+            MLM updatedItem = new MLM();
+            updatedItem.setWid(iconList.get(pos).getWid());
+            updatedItem.setWamt(iconList.get(pos).getWamt());
+            updatedItem.setWstatus(iconList.get(pos).getWstatus());
+            updatedItem.setWsub(iconList.get(pos).getWsub());
+            updatedItem.setWmsg(iconList.get(pos).getWmsg());
+            updatedItem.setWdate(iconList.get(pos).getWdate());
+            updatedItem.setWreason(iconList.get(pos).getWreason());
+            updatedItem.setWreqstatus("1");
+            iconList.set(pos, updatedItem);
+            ((WithdrawalActivity) ctx).changeWallet(new BigDecimal(updatedItem.getWamt()));
         } else {
             iconList.remove(pos);
             notifyDataSetChanged();
