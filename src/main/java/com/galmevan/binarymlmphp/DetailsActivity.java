@@ -237,8 +237,7 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     private void shareProduct() {
-        String str2 = name.getText().toString() + "\n\n" + getResources().getString(R.string.share_msg) + getPackageName();
-        String sponsorMsg = str2 + "\n\n" + "Please use my Sponsor ID to Register." + "\n" + "Sponsor ID: " + uid;
+        String sponsorMsg = name.getText().toString() + "\n\n" + getResources().getString(R.string.share_msg) + getPackageName() + "\n\n" + "Please use my Sponsor ID to Register." + "\n" + "Sponsor ID: " + uid;
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);

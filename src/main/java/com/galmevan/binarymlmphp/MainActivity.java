@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ViewPager mViewPager;
     CircleIndicator circleIndicator;
     private List<MLM> sliderList = new ArrayList<>();
-    MainSliderAdapter mAdapter3;
+    MainSliderAdapter sliderAdapter;
     int currentCount = 0;
     Runnable slide;
     RecyclerView rview_content, rview_related;
@@ -119,9 +119,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rview_related.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), rview_related, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                MLM site = relList.get(position);
+                MLM product = relList.get(position);
                 Intent c = new Intent(getApplicationContext(), DetailsActivity.class);
-                c.putExtra("pid", site.getPid());
+                c.putExtra("pid", product.getPid());
                 startActivity(c);
             }
 
@@ -214,13 +214,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         VolleyLog.getResponse(this, "https://203.0.113.10/~demo-owner/demo/binary-mlm-new/restapi/home.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
-                openProfile(response);
+                showHomeData(response);
                 resp = response;
             }
         });
     }
 
-    private void openProfile(String response) {
+    private void showHomeData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("result");
@@ -235,8 +235,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 item.setImg(jsonObject1.getString("slider_image"));
                 sliderList.add(item);
             }
-            mAdapter3 = new MainSliderAdapter();
-            mViewPager.setAdapter(mAdapter3);
+            sliderAdapter = new MainSliderAdapter();
+            mViewPager.setAdapter(sliderAdapter);
             circleIndicator.setViewPager(mViewPager);
             autoPlay(mViewPager);
 
@@ -358,8 +358,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         viewPager.postDelayed(slide = new Runnable() {
             public void run() {
                 try {
-                    if (mAdapter3 != null && viewPager.getAdapter().getCount() > 0) {
-                        int index = currentCount % mAdapter3.getCount();
+                    if (sliderAdapter != null && viewPager.getAdapter().getCount() > 0) {
+                        int index = currentCount % sliderAdapter.getCount();
                         currentCount++;
                         viewPager.setCurrentItem(index);
                         autoPlay(viewPager);
@@ -375,15 +375,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("result");
-            JSONObject collegeData = jsonArray.getJSONObject(0);
+            JSONObject userData = jsonArray.getJSONObject(0);
 
             SharedPreferences prf = getSharedPreferences("binary", MODE_PRIVATE);
             SharedPreferences.Editor editor = prf.edit();
-            editor.putString("memstatus", collegeData.getString("mem_status"));
-            editor.putString("wallet", collegeData.getString("available_balance"));
-            editor.putString("phone", collegeData.getString("phone"));
-            editor.putString("name", collegeData.getString("name"));
-            editor.putString("mail", collegeData.getString("email"));
+            editor.putString("memstatus", userData.getString("mem_status"));
+            editor.putString("wallet", userData.getString("available_balance"));
+            editor.putString("phone", userData.getString("phone"));
+            editor.putString("name", userData.getString("name"));
+            editor.putString("mail", userData.getString("email"));
             editor.commit();
 
         } catch (JSONException e) {
@@ -526,13 +526,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         String userId = SharedPrefManager.getUid(this);
 
-        String app_id = getResources().getString(R.string.app_name);
-        String str2 = getResources().getString(R.string.share_msg);
-        String str3 = "\n\n";
-        str2 = app_id + str3 + str2;
-        str2 = str2 + getPackageName();
+        String shareMsg = getResources().getString(R.string.app_name) + "\n\n" + getResources().getString(R.string.share_msg) + getPackageName();
 
-        String sponsorMsg = str2 + "\n\n" + "Please use my Sponsor ID to Register." + "\n" + "Sponsor ID: " + userId;
+        String sponsorMsg = shareMsg + "\n\n" + "Please use my Sponsor ID to Register." + "\n" + "Sponsor ID: " + userId;
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);

@@ -67,12 +67,12 @@ public class PairCappingActivity extends AppCompatActivity {
         VolleyLog.getResponse(PairCappingActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/pair-capping-payout.php", params, new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
-                showSON(result);
+                showJSON(result);
             }
         });
     }
 
-    private void showSON(String json) {
+    private void showJSON(String json) {
         try {
             JSONObject j = new JSONObject(json);
 

@@ -79,12 +79,12 @@ public class PdtWishListActivity extends AppCompatActivity {
         VolleyLog.getResponse(PdtWishListActivity.this, "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/wishlist.php", params,new VolleyLog.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
-                showReferral(result);
+                showWishlist(result);
             }
         });
     }
 
-    private void showReferral(String result) {
+    private void showWishlist(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONArray ja = jsonObject.getJSONArray("result");

@@ -138,9 +138,9 @@ public class ProductActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float dpWidth = outMetrics.widthPixels;
+        float screenWidth = outMetrics.widthPixels;
         float columnWidth = activity.getResources().getDimension(R.dimen.item_product_width);
-        return Math.round(dpWidth / columnWidth);
+        return Math.round(screenWidth / columnWidth);
     }
     public void prepairData() {
         MLM mlm = new MLM(

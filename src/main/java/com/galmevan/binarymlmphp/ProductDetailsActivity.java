@@ -61,10 +61,10 @@ public class ProductDetailsActivity extends AppCompatActivity {
         memstatus = sharedPreferences.getString("memstatus", "0");
 
         Intent intent = getIntent();
-        String postion = intent.getStringExtra("position");
+        String position = intent.getStringExtra("position");
         response = intent.getStringExtra("response");
         mainList = (ArrayList<MLM>) getIntent().getSerializableExtra("mainList");
-        int pos=Integer.parseInt(postion);
+        int pos=Integer.parseInt(position);
         MLM mainData = mainList.get(pos);
         pid=mainData.getPid();
 
@@ -205,8 +205,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                         //Dismissing the progress dialog
                         loading.dismiss();
                         requestQueue.stop();
-                        VolleyErrorLog volleyErrorLog = new VolleyErrorLog(getApplicationContext(), volleyError);
-                        volleyErrorLog.showNoDataError();
+                        new VolleyErrorLog(getApplicationContext(), volleyError).showNoDataError();
                     }
                 }) {
 

@@ -49,14 +49,14 @@ public class SettingsActivity extends AppCompatActivity {
 
         rview_menu = findViewById(R.id.recycler_view);
         rview_menu.setHasFixedSize(true);
-        LinearLayoutManager LayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        rview_menu.setLayoutManager(LayoutManager);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        rview_menu.setLayoutManager(menuLayoutManager);
         rview_menu.setNestedScrollingEnabled(false);
 
         rview_Cat = findViewById(R.id.recycler_view_cat);
         rview_Cat.setHasFixedSize(true);
-        LinearLayoutManager LayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rview_Cat.setLayoutManager(LayoutManager1);
+        LinearLayoutManager catLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rview_Cat.setLayoutManager(catLayoutManager);
         rview_Cat.setNestedScrollingEnabled(false);
 
         img=findViewById(R.id.img);
@@ -148,11 +148,11 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     public void shareApp() {
-        String mainUrl = getResources().getString(R.string.app_name) + "\n\n" + getResources().getString(R.string.share_msg) + getPackageName();
-        String mainUrl1 = mainUrl + "\n\nPlease use my Sponsor ID to Register.\nSponsor ID: " + SharedPrefManager.getUid(this);
+        String shareMsg = getResources().getString(R.string.app_name) + "\n\n" + getResources().getString(R.string.share_msg) + getPackageName();
+        String sponsorMsg = shareMsg + "\n\nPlease use my Sponsor ID to Register.\nSponsor ID: " + SharedPrefManager.getUid(this);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, mainUrl1);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, sponsorMsg);
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
@@ -183,8 +183,7 @@ public class SettingsActivity extends AppCompatActivity {
         menuList.add(obj);
         obj = new MLM("Wishlist", R.drawable.heart_filled);
         menuList.add(obj);
-        MainAdapter MainAdapter = new MainAdapter(this, rview_menu, menuList);
-        rview_menu.setAdapter(MainAdapter);
+        rview_menu.setAdapter(new MainAdapter(this, rview_menu, menuList));
     }
 
     private void getData() {
