@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home navigation, news and events with their details, about us and contact us (issue 11). */
+/** Home navigation, news and events with their details, about us and contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mail jobs of member BM1002 (the other party BM1003, and Admin). */
+/** Mail screens of member BM1002 (the other party BM1003, and Admin). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MailTest {
@@ -110,7 +110,7 @@ public class MailTest {
         assertEquals("BM1002", from(box("inbox.php", "BM1001"), "To the admin"));
         assertEquals("Admin", from(box("outbox.php", "BM1002"), "To the admin"));
 
-        ((RadioButton) a.findViewById(R.id.radio_user)).performClick();
+        a.findViewById(R.id.radio_user).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin1).getVisibility());
         Screens.type(a, R.id.to, "BM1003");
         send(a, "To a member", "Hello member", "Mail sent");
@@ -118,7 +118,7 @@ public class MailTest {
         assertEquals("BM1003", from(box("outbox.php", "BM1002"), "To a member"));
         assertTrue(((RadioButton) a.findViewById(R.id.radio_admin)).isChecked());
 
-        ((RadioButton) a.findViewById(R.id.radio_user)).performClick();
+        a.findViewById(R.id.radio_user).performClick();
         Screens.type(a, R.id.to, "BM9999");
         send(a, "To nobody", "Hello", "Invalid Profile ID");
         Screens.type(a, R.id.to, "BM1003");

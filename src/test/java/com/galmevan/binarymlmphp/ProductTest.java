@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: products, product page, reviews, wishlist, buying, purchase history. */
+/** Products, product page, reviews, wishlist, buying, purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 

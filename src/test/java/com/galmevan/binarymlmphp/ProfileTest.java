@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, jobs 4-10: dashboard, profile, profile picture, the three editors and the password change. */
+/** Dashboard, profile, profile picture, the three editors and the password change. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     static final String ME = "BM1006";

@@ -24,7 +24,7 @@ import mlmbackend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the job tests: the backend replacement, the preferences a caller leaves, waiting for answers. */
+/** Shared steps of the screen tests: the backend replacement, the preferences a caller leaves, waiting for answers. */
 final class Screens {
     static final String API = "https://203.0.113.10/~demouser/demo/binary-mlm-new/restapi/";
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: wallet statement, withdrawals, payouts, pair capping, e-pins, membership upgrade. */
+/** Wallet statement, withdrawals, payouts, pair capping, e-pins, membership upgrade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class WalletTest {
@@ -126,8 +126,7 @@ public class WalletTest {
         d.findViewById(R.id.button).performClick();
         Screens.waitFor("the new request in the list", () -> list(a).contains("School fees"));
 
-        View r = row(a, "School fees");
-        String shown = Screens.screen(r);
+        String shown = Screens.screen(row(a, "School fees"));
         assertTrue(shown, shown.contains("INR 120") && shown.contains("Term two fees") && shown.contains("Pending") && shown.contains("Cancel"));
         assertFalse(d.isShowing());
         assertTrue(Screens.post("withdraw_list.php", "profileid", "BM1002").contains("\"subject\":\"School fees\""));

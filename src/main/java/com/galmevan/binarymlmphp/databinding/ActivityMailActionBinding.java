@@ -97,7 +97,7 @@ public final class ActivityMailActionBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup, so a root that is not a LinearLayout throws
       // ClassCastException, not a missing-view error.
-      LinearLayout rootView2 = (LinearLayout) rootView;
+      LinearLayout activityMailCompose = (LinearLayout) rootView;
 
       id = R.id.lin1;
       LinearLayout lin1 = rootView.findViewById(id);
@@ -148,7 +148,7 @@ public final class ActivityMailActionBinding implements ViewBinding {
       }
 
       // activityMailCompose receives the root itself, so it and getRoot() return the same view.
-      return new ActivityMailActionBinding((LinearLayout) rootView, rootView2, lin1, memship, msg,
+      return new ActivityMailActionBinding((LinearLayout) rootView, activityMailCompose, lin1, memship, msg,
           radioAdmin, radioUser, radioUserType, sub, to);
     }
     // The name has the form package:type/entry, so a missing to field is reported ending in

@@ -97,7 +97,7 @@ public final class ActivityMailComposeBinding implements ViewBinding {
     missingId: {
       // The cast runs before any lookup, so a root that is not a LinearLayout fails with
       // ClassCastException before children are checked.
-      LinearLayout rootView2 = (LinearLayout) rootView;
+      LinearLayout activityMailCompose = (LinearLayout) rootView;
 
       // Lookups stop at the first miss, so only the first absent ID in this order is reported.
       id = R.id.lin1;
@@ -149,7 +149,7 @@ public final class ActivityMailComposeBinding implements ViewBinding {
       }
 
       // activityMailCompose is the root itself, the same object getRoot() returns.
-      return new ActivityMailComposeBinding((LinearLayout) rootView, rootView2, lin1, memship, msg,
+      return new ActivityMailComposeBinding((LinearLayout) rootView, activityMailCompose, lin1, memship, msg,
           radioAdmin, radioUser, radioUserType, sub, to);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -68,7 +68,7 @@ public final class ActivityMailInboxBinding implements ViewBinding {
     missingId: {
       // Casting first means a root that is not a RelativeLayout throws ClassCastException before
       // any lookup.
-      RelativeLayout rootView2 = (RelativeLayout) rootView;
+      RelativeLayout activityMailInbox = (RelativeLayout) rootView;
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
@@ -83,7 +83,7 @@ public final class ActivityMailInboxBinding implements ViewBinding {
       }
 
       // activityMailInbox and getRoot() are the same view.
-      return new ActivityMailInboxBinding((RelativeLayout) rootView, rootView2, recyclerView,
+      return new ActivityMailInboxBinding((RelativeLayout) rootView, activityMailInbox, recyclerView,
           tverror);
     }
     String missingId = rootView.getResources().getResourceName(id);

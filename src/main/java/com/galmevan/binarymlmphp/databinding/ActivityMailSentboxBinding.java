@@ -68,7 +68,7 @@ public final class ActivityMailSentboxBinding implements ViewBinding {
     missingId: {
       // Casting first means a root that is not a RelativeLayout throws ClassCastException before
       // any lookup.
-      RelativeLayout rootView2 = (RelativeLayout) rootView;
+      RelativeLayout activityMailSentbox = (RelativeLayout) rootView;
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
@@ -83,7 +83,7 @@ public final class ActivityMailSentboxBinding implements ViewBinding {
       }
 
       // activityMailSentbox and getRoot() refer to the same view.
-      return new ActivityMailSentboxBinding((RelativeLayout) rootView, rootView2, recyclerView,
+      return new ActivityMailSentboxBinding((RelativeLayout) rootView, activityMailSentbox, recyclerView,
           tverror);
     }
     String missingId = rootView.getResources().getResourceName(id);

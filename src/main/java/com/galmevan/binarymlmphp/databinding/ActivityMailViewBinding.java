@@ -90,7 +90,7 @@ public final class ActivityMailViewBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup, so a root that is not a LinearLayout throws
       // ClassCastException first.
-      LinearLayout rootView2 = (LinearLayout) rootView;
+      LinearLayout activityMailView = (LinearLayout) rootView;
 
       id = R.id.date;
       TextView date = rootView.findViewById(id);
@@ -137,7 +137,7 @@ public final class ActivityMailViewBinding implements ViewBinding {
       }
 
       // activityMailView and getRoot() are the same view.
-      return new ActivityMailViewBinding((LinearLayout) rootView, rootView2, date, img, lin1, msg,
+      return new ActivityMailViewBinding((LinearLayout) rootView, activityMailView, date, img, lin1, msg,
           profid, sendername, sub);
     }
     // The name has the form package:type/entry, so a missing date view is reported ending in

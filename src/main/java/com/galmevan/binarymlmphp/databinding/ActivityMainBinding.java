@@ -62,7 +62,7 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // The cast runs first, so a root that is not a DrawerLayout throws ClassCastException before
       // navView is checked.
-      DrawerLayout rootView2 = (DrawerLayout) rootView;
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_view;
       NavigationView navView = rootView.findViewById(id);
@@ -71,7 +71,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       // drawerLayout is the root itself, the same object getRoot() returns.
-      return new ActivityMainBinding((DrawerLayout) rootView, rootView2, navView);
+      return new ActivityMainBinding((DrawerLayout) rootView, drawerLayout, navView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
